@@ -1,0 +1,219 @@
+package com.pelririx.spc.trendchart.draw;
+
+import com.pelririx.spc.basedrawing.DrawBaseElement;
+import com.pelririx.spc.trendchart.model.TrendChartParam;
+import com.pelririx.spc.util.DataTransferUtil;
+import com.pelririx.spc.util.StringUtil;
+
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+
+/**
+ * Draws one series as points with optional values, axis labels and a connecting line, showing a
+ * window of at most one plot width of points.
+ */
+public class DrawTrendChart {
+	/**
+	 * 画趋势图
+	 * @param image 背景图片
+	 * @param trendChartParam 趋势图参数
+	 */
+	public static void addTrendChart(BufferedImage image,TrendChartParam trendChartParam){
+		Double[] itemList=trendChartParam.getItemList_Dou();
+		double upLine=trendChartParam.getUpLine();
+		double lowLine=trendChartParam.getLowLine();
+		String[] dateTime=trendChartParam.getDateTime();
+		int imageHeight=trendChartParam.getImageHeight();
+		int imageWidth=trendChartParam.getImageWidth();
+		int dotWid=trendChartParam.getDotWidth();
+		String xTitle=trendChartParam.getXTitle();
+		String yTitle=trendChartParam.getYTitle();
+		boolean showData=trendChartParam.getShowData();
+		boolean showCoor=trendChartParam.getShowCoor();
+		boolean showTitle=trendChartParam.getShowTitle();
+		boolean showAxes=trendChartParam.getShowAxes();
+		int offside=trendChartParam.getOffside();
+		int topHeight=trendChartParam.getTopHeight();
+		int bottomHeight=trendChartParam.getBottomHeight();
+		int leftWidth=trendChartParam.getLeftWidth();
+		int rightWidth=trendChartParam.getRightWidth();
+		int xCoor=trendChartParam.getXCoorInter();
+		boolean showAreaLine=trendChartParam.getShowAreaLine();
+		boolean showXAxesAtCent=trendChartParam.getShowXAxesAtCent();
+		boolean showAlarm=trendChartParam.getShowAlarm();
+		boolean showMinAtXAxes=trendChartParam.getShowMinAtXAxes();
+		String[] yItemList=trendChartParam.getYItemTitle();
+		int dataPrecision=trendChartParam.getDataPrecision();
+		if (itemList==null) {
+			itemList=DataTransferUtil.transferData(trendChartParam.getItemList());
+		}
+		//默认宽度
+		if (dotWid==0) {
+			// Spreads all points across the plot width; an empty list makes this divide by zero.
+			dotWid=(imageWidth-leftWidth-rightWidth)/itemList.length;
+		}
+		//如果存在值，余下展示数据量
+		int endDot=(imageWidth-leftWidth-rightWidth)/dotWid;
+		if (endDot<1) {
+			endDot=1;
+		}
+		//如果offside小于count,说明前边数据被截取掉所以应当啊从count开始显示
+		if (offside<endDot) {
+			offside=endDot;
+		}
+		//如果offside大于数据长度，则从数据最后开始展开显示
+		if (offside > itemList.length) {
+			offside= itemList.length;
+		}
+		//数据开始位置
+		int startside=offside>endDot?offside-endDot:0;
+		
+		//如果剩余数据量少余count,则按剩余数量显示
+		if (itemList.length<endDot) {
+			endDot= itemList.length;
+		}
+		
+		Graphics2D g=(Graphics2D)image.getGraphics();
+		// A zero or negative range would give an invalid scale, so only a warning message is
+		// drawn.
+		if (upLine<=lowLine) {
+			Font font=g.getFont();//暂时储存
+			Font titleFont=new Font("ZFTFont",Font.BOLD, 24);
+			g.setFont(titleFont);
+			g.setColor(Color.red);
+			g.drawString("上下限不合理，不能绘制趋势图。", imageWidth / 4, imageHeight / 2);
+			g.setFont(font);//取出
+		}else {
+			g.setColor(Color.black);
+			if (showAxes) {
+				if (showXAxesAtCent) {
+					DrawBaseElement.DrawAxesXCent(g, imageHeight, imageWidth, bottomHeight, leftWidth, topHeight);
+				}else {
+					DrawBaseElement.DrawAxes(g, imageHeight, imageWidth, bottomHeight, leftWidth);
+				}
+				if (yItemList==null) {
+					DrawBaseElement.DrawAreaLine(g, upLine, lowLine, imageHeight, imageWidth, bottomHeight, leftWidth, topHeight, rightWidth, showAreaLine, showMinAtXAxes, showAlarm);
+				}else {
+					DrawBaseElement.DrawAreaLine(g, yItemList, imageHeight, imageWidth, bottomHeight, leftWidth, topHeight, rightWidth, showAreaLine, showMinAtXAxes, showAlarm);
+				}
+			}
+			//纵坐标固定有8个区段
+			double douCentH8_1,douCentH8_7;
+			// Limits map either to the full plot height or to the 1/8 and 7/8 marks of it.
+			if (showMinAtXAxes) {
+				douCentH8_1=topHeight;
+				douCentH8_7=imageHeight-bottomHeight;
+			}else {
+				douCentH8_1=(imageHeight-bottomHeight-topHeight)/8.0;
+				douCentH8_7=douCentH8_1*7+topHeight;
+				douCentH8_1=douCentH8_1+topHeight;
+			}
+			//douCentH8_7对应到lowLine 其余值按比例缩放
+			//X坐标轴位置
+			int intXAxes=imageHeight-bottomHeight;
+			if (showXAxesAtCent) {
+				intXAxes=imageHeight/2;
+			}
+			//point=douCentH8_7－（数据值-下限）＊比例
+			double h_ls=(douCentH8_7-douCentH8_1)/(upLine-lowLine);
+			if (showTitle) {
+				g.drawString(xTitle, imageWidth-rightWidth, intXAxes+21);
+				g.drawString(yTitle, leftWidth+10,30);
+			}
+			//画趋势图
+			if (endDot>0) {
+				//留出左边距,x坐标调整
+				double leftInterval=leftWidth+dotWid/2;
+				for (int j = 0; j < endDot; j++) {
+					if (itemList[startside+j]!=null) {//空值不添加
+						double data=itemList[startside+j];
+						//超出规格用红点标注
+						if ((data>upLine||data<lowLine)&&showAlarm) {
+							g.setColor(Color.red);
+							g.fillOval((int)(leftInterval+dotWid*j-3),(int)(douCentH8_7-(data-lowLine)*h_ls-3),7,7);
+						}
+						//在规格内用黑点表示
+						else {
+							g.setColor(Color.black);
+							g.fillOval((int)(leftInterval+dotWid*j-2),(int)(douCentH8_7-(data-lowLine)*h_ls-2),5,5);
+						}
+						if (showData) {
+							g.setColor(Color.black);
+							g.drawString(StringUtil.formatdouble(data,dataPrecision),(int)(leftInterval+dotWid*j+4),(int)(douCentH8_7-(data-lowLine)*h_ls-5));
+						}
+						
+					}
+					
+				}
+				
+				g.setColor(Color.black);
+				if (showCoor) {
+					if (dateTime==null) {
+						//没有日期，展示数据量
+						for (int j = 0; j < endDot; j++) {
+							// Labels every xCoor-th point with its 1-based index; xCoor must be
+							// non-zero.
+							if (j%xCoor==0) {
+								g.drawLine((int)(leftInterval+dotWid*j), intXAxes, (int)(leftInterval+dotWid*j),intXAxes-6);
+								g.drawString(String.valueOf(startside+j+1), (int)(leftInterval+dotWid*j-5), intXAxes+11);
+							}else {
+								g.drawLine((int)(leftInterval+dotWid*j), intXAxes, (int)(leftInterval+dotWid*j),intXAxes-3);
+							}
+							
+						}
+					}else {
+						//展示日期
+						for (int j = 0; j < endDot; j++) {
+							if (j%xCoor==0) {//日期与日期时间的区别
+								g.drawLine((int)(leftInterval+dotWid*j), intXAxes, (int)(leftInterval+dotWid*j),intXAxes-6);
+								// Strings longer than 10 characters are drawn on two lines, split
+								// at character 10.
+								if (dateTime[startside+j].length()>10) {
+									g.drawString(dateTime[startside+j].substring(0,10), (int)(leftInterval+dotWid*j-5), intXAxes+11);
+									g.drawString(dateTime[startside+j].substring(10,dateTime[startside+j].length()), (int)(leftInterval+dotWid*j-5), intXAxes+22);
+								}else {
+									g.drawString(dateTime[startside+j], (int)(leftInterval+dotWid*j-5), intXAxes+11);
+								}
+								
+							}else {
+								g.drawLine((int)(leftInterval+dotWid*j), intXAxes, (int)(leftInterval+dotWid*j),intXAxes-3);
+							}
+							
+						}
+					}
+				}
+				//然后绘制曲线
+				if (endDot>1) {
+					g.setColor(Color.blue);
+					// Tracks the last non-null point so nulls are skipped and neighbours on either
+					// side are joined.
+					int bfDot=-1;//连续的值
+					for (int j = 0; j < endDot; j++) {
+						if (bfDot>-1 && itemList[startside+j]!=null) {
+							g.drawLine((int)(leftInterval+dotWid*bfDot), (int)(douCentH8_7-(itemList[startside+bfDot]-lowLine)*h_ls), 
+									(int)(leftInterval+dotWid*j), (int)(douCentH8_7-(itemList[startside+j]-lowLine)*h_ls));
+						}
+						if (itemList[startside+j]!=null) {
+							bfDot=j;
+						}
+					}
+				}
+			}
+		}
+	}
+	
+	/**
+	 * 使用趋势图参数绘图
+	 * @param trendChartParam 趋势图参数
+	 * @return 绘制好的图片
+	 */
+	public static BufferedImage drawTrendChart(TrendChartParam trendChartParam) {
+		BufferedImage image=DrawBaseElement.getImage(trendChartParam.getImageHeight(),trendChartParam.getImageWidth(),true);
+		DrawTrendChart.addTrendChart(image,trendChartParam);
+		return image;
+	}
+	
+
+}
