@@ -339,7 +339,7 @@ public class DrawJLControlChart {
 				jLControlChartData.getArrayx(), jLControlChartData.getArrayy(),
 				jLControlChartData.getUcl1(), jLControlChartData.getLcl1(), jLControlChartData.getCl1(),
 				jLControlChartData.getUcl2(), jLControlChartData.getLcl2(), jLControlChartData.getCl2(),
-				jLControlChartData.getControlsta(), jLControlChartData.getAbnormalPosUp(),
+				jLControlChartData.getControlState(), jLControlChartData.getAbnormalPosUp(),
 				jLControlChartData.getAbnormalPosDow(), jLControlChartData.getDateTime(), 
 				jLControlChartData.getTu(), jLControlChartData.getTl(),
 				jLControlChartData.getImageHeight(), jLControlChartData.getImageWidth(),

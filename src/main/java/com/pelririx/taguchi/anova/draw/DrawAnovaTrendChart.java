@@ -1,5 +1,6 @@
 package com.pelririx.taguchi.anova.draw;
 
+import com.pelririx.spc.basedrawing.DrawBaseElement;
 import com.pelririx.spc.util.Calculator;
 import com.pelririx.taguchi.anova.model.AnovaTrendParam;
 
