@@ -104,7 +104,7 @@ public class DrawJLControlChart {
 				}else if(tu_ls > cl1){
 					ydhu = topHeight + coorH18_1 * 5 - yTu * (tu_ls-cl1);
 				}else if(tu_ls > lcl1){
-					ydhu = topHeight + coorH18_1*5-(tu_ls-lcl1)*yTl;
+					ydhu = topHeight + coorH18_1*5-(tu_ls-cl1)*yTlOld;
 				}
 			}
 			if(tl!=null && lcl1!=cl1){
@@ -129,7 +129,7 @@ public class DrawJLControlChart {
 			if(tu!=null && ucl1!=cl1){
 				tu_ls = tu;
 				if(tu_ls <= lcl1){
-					ydhu = topHeight + coorH18_1*8 - (tu_ls - cl1)*yTl;
+					ydhu = topHeight + coorH18_1*8 - (tu_ls - lcl1)*yTl;
 				}
 				DrawDotLine.drawBreakLine(g, leftWidth, (int)ydhu, imageWidth - rightWidth, (int)ydhu);
 				g.drawString("TU="+StringUtil.formatdouble(tu_ls, dataPrecision), imageWidth-65, (int)ydhu);
