@@ -1,19 +1,28 @@
 package com.pelririx.spc.jsanalyse;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
+import com.pelririx.ImageAssert;
 import com.pelririx.spc.jsanalyse.api.JSCreatOriginalDataAPI;
+import com.pelririx.spc.jsanalyse.api.JSEliminateDateAPI;
+import com.pelririx.spc.jsanalyse.api.JSJudgeAbnormalAPI;
+import com.pelririx.spc.jsanalyse.draw.DrawJSControlChart;
+import com.pelririx.spc.jsanalyse.model.JSControlChartParam;
 import com.pelririx.spc.jsanalyse.model.JSOriginalData;
+import com.pelririx.spc.jsanalyse.model.JSSampleData;
+import com.pelririx.spc.model.Abnormity;
 
 import org.junit.Test;
 
 public class JSControlChartTest {
 	static final double[] REJECTS = {3, 5, 2, 4, 6, 3, 4, 5};
+	static final double[] QUANTITIES = {100, 120, 80, 100, 150, 90, 110, 100};
 
 	static JSCreatOriginalDataAPI api(int chartType, double[] quantities, double[] rejects) {
 		JSCreatOriginalDataAPI api = new JSCreatOriginalDataAPI();
 		api.setBaseData(chartType);
-		for (int i = 0; i < rejects.length; i++) api.AddSampleData(quantities[i], rejects[i], true);
+		for (int i = 0; i < rejects.length; i++) api.AddSampleData(quantities[i], rejects[i], true, "2026-12-0" + (i + 1));
 		return api;
 	}
 
@@ -21,6 +30,13 @@ public class JSControlChartTest {
 		double[] a = new double[n];
 		java.util.Arrays.fill(a, value);
 		return a;
+	}
+
+	static Abnormity rule(int number, int param1) {
+		Abnormity abnormity = new Abnormity(2);
+		abnormity.setAbnormity(number);
+		abnormity.setParam1(param1);
+		return abnormity;
 	}
 
 	@Test
@@ -32,5 +48,81 @@ public class JSControlChartTest {
 		assertEquals(np + width, data.getUCL(), 1e-9);
 		assertEquals(0, data.getLCL(), 1e-9);
 		assertEquals("PN图", data.getTitle());
+	}
+
+	@Test
+	public void cChartLimitsFollowThePoissonRule() {
+		JSOriginalData data = api(7, filled(8, 1), REJECTS).getOriginalData();
+		assertEquals(4, data.getCL(), 1e-9);
+		assertEquals(10, data.getUCL(), 1e-9);
+		assertEquals(0, data.getLCL(), 1e-9);
+	}
+
+	@Test
+	public void pAndUChartsGiveEachSampleItsOwnLimits() {
+		double pBar = 32.0 / 850;
+		JSSampleData p = (JSSampleData) api(6, QUANTITIES, REJECTS).getOriginalData().getDataList().get(4);
+		assertEquals(pBar + 3 * Math.sqrt(pBar * (1 - pBar) / 150), p.getUpLine(), 1e-12);
+		assertEquals(pBar - 3 * Math.sqrt(pBar * (1 - pBar) / 150), p.getLowLine(), 1e-12);
+		assertEquals(6.0 / 150, p.getUnitRejectNumber(), 1e-12);
+		JSSampleData u = (JSSampleData) api(8, QUANTITIES, REJECTS).getOriginalData().getDataList().get(2);
+		assertEquals(pBar + 3 * Math.sqrt(pBar / 80), u.getUpLine(), 1e-12);
+	}
+
+	@Test
+	public void aSampleBeyondItsLimitIsJudgedFlaggedAndRemoved() {
+		double[] rejects = REJECTS.clone();
+		rejects[3] = 19;
+		JSOriginalData data = api(6, QUANTITIES, rejects).getOriginalData();
+		Abnormity[] rules = {rule(1, 1), rule(2, 7)};
+		JSJudgeAbnormalAPI.JudgeAbnormal(data, rules);
+		assertEquals(1, rules[0].getAbnormityNum());
+		assertEquals(0, rules[1].getAbnormityNum());
+		assertArrayEquals(new boolean[] {false, false, false, true, false, false, false, false},
+				JSEliminateDateAPI.EliminateDate(data, rules));
+		assertEquals(7, JSEliminateDateAPI.EliminateReturnOriginal(data, rules).getDataList().size());
+	}
+
+	@Test
+	public void aRunOnOneSideCountsAgainstTheFixedCentreLine() {
+		JSOriginalData data = api(5, filled(9, 100), new double[] {5, 6, 5, 7, 6, 5, 6, 7, 5}).getOriginalData();
+		data.setCL(4);
+		Abnormity[] rules = {rule(2, 7)};
+		JSJudgeAbnormalAPI.JudgeAbnormal(data, rules);
+		assertEquals(1, rules[0].getAbnormityNum());
+	}
+
+	static JSControlChartParam param(JSOriginalData data) {
+		int n = data.getDataList().size();
+		JSControlChartParam param = new JSControlChartParam();
+		double[] values = new double[n], ucl = new double[n], lcl = new double[n];
+		for (int i = 0; i < n; i++) {
+			JSSampleData sample = (JSSampleData) data.getDataList().get(i);
+			boolean perSample = data.getChartType() == 6 || data.getChartType() == 8;
+			values[i] = perSample ? sample.getUnitRejectNumber() : sample.getRejectNumber();
+			ucl[i] = sample.getUpLine();
+			lcl[i] = sample.getLowLine();
+		}
+		param.setDataArray(values);
+		param.setUclArray(ucl);
+		param.setLclArray(lcl);
+		param.setChartType(data.getChartType());
+		param.setSamplingNum(100);
+		param.setUcl(data.getUCL());
+		param.setCl(data.getCL());
+		param.setLcl(data.getLCL());
+		param.setTitle(data.getTitle());
+		param.setAbnormalPos(new boolean[n]);
+		return param;
+	}
+
+	@Test
+	public void fixedAndPerSampleLimitChartsDraw() {
+		JSControlChartParam np = param(api(5, filled(8, 100), REJECTS).getOriginalData());
+		np.setDateTime(new String[] {"1", "2", "3", "4", "5", "6", "7", "2026-12-08 10:00"});
+		ImageAssert.assertDrawn(DrawJSControlChart.drawJSChart(np), 800, 400);
+		JSControlChartParam p = param(api(6, QUANTITIES, REJECTS).getOriginalData());
+		p.setImageHeight(300);
+		ImageAssert.assertDrawn(DrawJSControlChart.drawJSChart(p), 800, 300);
 	}
 }
