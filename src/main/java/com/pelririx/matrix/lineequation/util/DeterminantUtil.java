@@ -32,18 +32,9 @@ public class DeterminantUtil {
 			retDou = x[0][0] * x[1][1] - x[0][1] * x[1][0];
 		} 
 		else {
-			//按照斜线方向进行求解行列式
-			for (int i = 0; i < row; i++) {
-				// For three or more rows, this adds the product along each wrapped diagonal that
-				// starts at row i. It subtracts the product along each wrapped anti-diagonal that
-				// starts at column i.
-				double daAdd = x[i][0];
-				double daSub = x[0][i];
-				for (int j = 1; j < row; j++) {
-					daAdd *= x[(i + j) % row][j];
-					daSub *= x[j][(row + i - j) % row];
-				}
-				retDou = retDou + daAdd - daSub;
+			//按第一行展开求解行列式
+			for (int j = 0; j < row; j++) {
+				retDou = retDou + x[0][j] * algebraicCofactor(x, 0, j);
 			}
 		}
 		return retDou;
