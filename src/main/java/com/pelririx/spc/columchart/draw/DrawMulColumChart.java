@@ -136,7 +136,7 @@ public class DrawMulColumChart {
 										distance, (int) zeroLine);
 					}
 				} else {
-					g.fillRect(distance, (int) (buttomLine - lenUnit
+					g.fillRect(distance, (int) (zeroLine - lenUnit
 							* data[i][j + startside]), perWidth,
 							(int) (lenUnit * data[i][j + startside]));
 					g.setColor(Color.black);
@@ -147,7 +147,7 @@ public class DrawMulColumChart {
 												.formatdouble(
 														data[i][j + startside],
 														dataPrecision), distance,
-										(int) (buttomLine - lenUnit
+										(int) (zeroLine - lenUnit
 												* data[i][j + startside]));
 					}
 				}

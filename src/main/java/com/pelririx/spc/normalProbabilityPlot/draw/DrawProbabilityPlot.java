@@ -26,7 +26,7 @@ public class DrawProbabilityPlot {
 	private static void addProbabilityPlotChart(BufferedImage bi, ProbabilityPlotParam probabilityPlotForm) {
 		       double[] x=probabilityPlotForm.getSortData();
 		       double[] y = probabilityPlotForm.getQuantile();
-		       double[] yCoor = probabilityPlotForm.getYCoor();
+		       double[] yCoor = (double[]) probabilityPlotForm.getYCoor().clone();
 		       String xTitle = probabilityPlotForm.getXTitle();
 		       String yTitle = probabilityPlotForm.getYTitle();
 		       int imageHeight = probabilityPlotForm.getImageHeight();
@@ -39,11 +39,10 @@ public class DrawProbabilityPlot {
 	
 		       int length=x.length;
 				String[] yShowTitle=new String[yCoor.length];
-				// percent ticks are converted in place to normal quantiles
+				// percent ticks are converted to normal quantiles in a local copy, so the
+				// parameter keeps its percents
 				for(int i=0;i<yCoor.length;i++){
 					yShowTitle[i]=String.valueOf(yCoor[i]);
-					// Overwrites the parameter's own yCoor array, so drawing the same parameter
-					// twice converts the quantiles a second time and shifts the ticks.
 					yCoor[i]=-NormalSchool.npnt(yCoor[i]/100);
 				}
 		       

@@ -20,8 +20,8 @@ public class ProbabilityPlotParam extends PictureBaseElement implements Serializ
 	private double[] quantile;
 	private double[] percent;
 	/**
-	 * Tick labels are given as cumulative percents; the drawing code converts them to quantiles in
-	 * place.
+	 * Tick labels are given as cumulative percents; the drawing code converts a copy of them to
+	 * quantiles.
 	 */
 	private double[] yCoor=new double[]{0.1,1,5,10,20,30,40,50,60,70,80,90,95,99,99.9};
 	private RegressModel regressModel;

@@ -90,7 +90,7 @@ public class MulElementRegress {
 				}
 				sy = Math.sqrt(sc / (n - k));
 				r = Math.sqrt(sh / (sh + sc));
-				rx = Math.sqrt((n - 1) * sh / ((k - 1) * (sh + sc)));
+				rx = Math.sqrt(1 - (1 - r * r) * (n - 1) / (n - k));
 				f = sh * (n - k) / (sc * (k - 1));
 				p = NormalSchool.fq(k - 1, n - k, (n - k) * sh / (sc * (k - 1)));
 				// The whole model is rejected when the overall F test is not significant at 0.1.

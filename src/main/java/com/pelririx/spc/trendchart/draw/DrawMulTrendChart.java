@@ -55,9 +55,9 @@ public class DrawMulTrendChart {
 		}
 		//默认宽度
 		if (dotWid==0) {
-			// Divides the plot width by the number of series (rows), not by the points in a row;
-			// an empty outer array makes this divide by zero.
-			dotWid=(imageWidth-leftWidth-rightWidth)/itemList.length;
+			// Spreads the points of a series across the plot width; an empty series makes this
+			// divide by zero.
+			dotWid=(imageWidth-leftWidth-rightWidth)/itemList[0].length;
 		}
 		//如果存在值，余下展示数据量
 		int endDot=(imageWidth-leftWidth-rightWidth)/dotWid;
