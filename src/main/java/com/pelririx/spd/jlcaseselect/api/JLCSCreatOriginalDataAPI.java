@@ -51,7 +51,8 @@ public class JLCSCreatOriginalDataAPI{
 	 * 获取个值控制图系统数据
 	 */
 	public JLOriginalData getOriginalData(){
-		return originalData;
+		// The wrapped API recomputes the limits from the samples when none were given.
+		return api.getOriginalData();
 	}
 	
 	/**

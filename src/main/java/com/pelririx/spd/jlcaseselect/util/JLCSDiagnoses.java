@@ -49,14 +49,8 @@ public class JLCSDiagnoses {
 		boolean[] abnormalLow = JLJudgeAbnormity.JudgeAbnormal(dataLow, abnormal, uclLow, lclLow, clLow);
 		boolean[] abnormalCS = JLJudgeAbnormity.JudgeAbnormal(dataCS, abnormal, uclCS, lclCS, clCS);
 		
-		// Loop length follows dataUp, so dataLow and dataCS must have at least as many points or
-		// this throws an out-of-bounds exception.
-		for(int i = 0; i < abnormalUp.length; i++){
-			// abnormalUp is overwritten with the union; after this it no longer holds element
-			// one's own result, and only the other two arrays are passed on unchanged.
-			abnormalUp[i] = abnormalUp[i] || abnormalLow[i] || abnormalCS[i];
-		}
-		
+		// Each point is classified on the three charts' own flags; dataLow and dataCS must have at
+		// least as many points as dataUp.
 		return Diagnoses.Diagnoses(abnormalUp, abnormalLow, abnormalCS, dateTime, dataJudgeState, title);
 	}
 }
