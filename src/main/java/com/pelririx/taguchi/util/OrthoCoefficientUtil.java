@@ -28,7 +28,7 @@ public class OrthoCoefficientUtil {
 		case 2:
 			weights = new double[] { -1, 1 };
 			weightSquareSum = 2;
-			weightSpread = 0;
+			weightSpread = 0.5;
 			break;
 		case 3:
 			weights = new double[] { -1, 0, 1 };
@@ -50,7 +50,7 @@ public class OrthoCoefficientUtil {
 		case 6:
 			weights = new double[] { -5, -3, -1, 1, 3, 5 };
 			weightSquareSum = 70;
-			weightSpread = 17;
+			weightSpread = 17.5;
 			break;
 		case 7:
 			weights = new double[] { -3, -2, -1, 0, 1, 2, 3 };
@@ -70,7 +70,7 @@ public class OrthoCoefficientUtil {
 		case 10:
 			weights = new double[] { -9, -7, -5, -3, -1, 1, 3, 5, 7, 9 };
 			weightSquareSum = 330;
-			weightSpread = 82;
+			weightSpread = 82.5;
 			break;
 		case 11:
 			weights = new double[] { -5, -4, -3, -2, -1, 0, 1, 2, 3, 4, 5 };

@@ -638,14 +638,6 @@ public class ANOVAUtil {
 		
 		int cols=0;
 		for (i = 0; i < cols_FX; i++) {
-			// This indexes sen results by the sn column index, so both analyses must have produced
-			// the same column order.
-			if (senModel!=null&&senModel.getTable()!=null&&Table_Sin_Sen[i] != null) {
-				if (Table_Sin_Sen[i].indexOf("*") < 0) {
-					Table_Sen_NoAlt[cols] = Table_Sin_Sen[i];
-					Mark_Sen_NoAlt[cols] = Mark_Sin_Sen[i];
-				}
-			}
 			// 不含交互作用
 			if (Table_Sin[i] != null) {
 				if (Table_Sin[i].indexOf("*") < 0) {
@@ -861,7 +853,7 @@ public class ANOVAUtil {
 		// Reorders the main factors to the original table column order. Only the arrays swapped
 		// here follow the move; pc_NoAlt, Grade_NoAlt and TijPj_NoAlt keep the sorted order.
 		for (i=0;i<colsWhole;i++){
-			j=f_x+1;
+			j=f_x;
 			while (j<cols_NoAlt){
 				if (Table_NoAlt[j].equals(tableWhole[i])){
 					strLS = Table_NoAlt[f_x];
@@ -889,15 +881,11 @@ public class ANOVAUtil {
 		String factorType[] = null;
 		if (senModel!=null&&senModel.getMark()!=null){
 			factorType=new String[cols_NoAlt];
-			f_x=0;
-			for (i=0;i<colsWhole&&f_x<cols_NoAlt;i++){
-				// The search for sen marks starts at f_x+1, so a factor already sitting at
-				// position f_x is left where it is.
-				for (j=f_x+1;j<cols_NoAlt;j++){
-					if (tableWhole[i].equals(Table_Sen_NoAlt[j])){
-						intLS = Mark_Sen_NoAlt[f_x];
-						Mark_Sen_NoAlt[f_x]=Mark_Sen_NoAlt[j];
-						Mark_Sen_NoAlt[j]=intLS;
+			for (f_x=0;f_x<cols_NoAlt;f_x++){
+				// Each factor takes the sen mark of the same name.
+				for (j=0;j<Table_Sin_Sen.length;j++){
+					if (Table_NoAlt[f_x].equals(Table_Sin_Sen[j])){
+						Mark_Sen_NoAlt[f_x]=Mark_Sin_Sen[j];
 						break;
 					}
 				}
@@ -910,7 +898,6 @@ public class ANOVAUtil {
 			    }else{
 				    factorType[f_x] = "次要因素";
 			    }
-				f_x=f_x+1;
 			}
 		}
 		

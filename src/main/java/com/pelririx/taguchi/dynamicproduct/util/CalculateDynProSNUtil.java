@@ -241,10 +241,9 @@ public class CalculateDynProSNUtil {
 	 * 未知信噪比
 	 */
 	public void Unknown(int controlNumber,int orthogonalRunNumber,int signalLevel,double[][] inputData){
-		// Only signalNoise is assigned here; the sensitivity field keeps whatever an earlier call
-		// left in it.
 		int r = orthogonalRunNumber/signalLevel;
 		Double[] signalNoise=new Double[controlNumber];
+		Double[] sensitivity=new Double[controlNumber];
 		for(int i=0;i<controlNumber;++i){
 			double[] T=new double[signalLevel];
 			double ST=0.0, SM=0.0;
@@ -275,9 +274,14 @@ public class CalculateDynProSNUtil {
 			}else{
 				signalNoise[i]=new Double(10.0*Math.log(B2/ve)/Math.log(Math.E));
 			}
+			if(B2<=0.0){
+				sensitivity[i]=null;
+			}else{
+				sensitivity[i]=new Double(10.0*Math.log(B2)/Math.log(Math.E));
+			}
 		}
 		this.signalNoise=signalNoise;
-		sensitivity=sensitivity;
+		this.sensitivity=sensitivity;
 	}
 	
 	
@@ -312,8 +316,8 @@ public class CalculateDynProSNUtil {
 		double r_=0.0;
 		double[] AI=new double[signalLevel];
 		for(int i=0;i<signalLevel;i++){
-			// Equally spaced coefficients: radio=1 and signalLevel=3 give -2, -1, 0.
-			AI[i]=radio*(2*i-signalLevel-1)/2.;
+			// Equally spaced coefficients centred on zero: radio=1 and signalLevel=3 give -1, 0, 1.
+			AI[i]=radio*(2*i-signalLevel+1)/2.;
 			r_+=(AI[i])*(AI[i]);
 		}
 		r_*= r;

@@ -20,15 +20,15 @@ public class CalculateTechnicSNUtil {
 				// anything else as signal2/signal1; a zero signal value in a divisor gives an
 				// infinite or NaN result.
 				if (mRelation == 1)
-					r0 += mLevel1[i] * mLevel2[j];
+					r0 += Math.pow(mLevel1[i] * mLevel2[j], 2);
 				else if (mRelation == 2)
-					r0 += mLevel1[i] / mLevel2[j];
+					r0 += Math.pow(mLevel1[i] / mLevel2[j], 2);
 				else
-					r0 += mLevel2[j] / mLevel1[i];
+					r0 += Math.pow(mLevel2[j] / mLevel1[i], 2);
 			}
 		}
-		// r0 is the sum of combined signal values over all level pairs, times the repeat count,
-		// and is the divisor of SB and SBN.
+		// r0 is the sum of the squared combined signal values over all level pairs (the effective
+		// divider), times the repeat count, and is the divisor of SB and SBN.
 		r0 = errorLevel * r0;
 
 		for (int i = 0; i < inRows; i++) {
