@@ -14,9 +14,6 @@ public class PictureBaseElement implements Serializable {
 	private int rightWidth = 80;	//右边距
 	private int dataPrecision = 3;	//数据小数位数
 
-	public PictureBaseElement() {
-	}
-
 	public int getImageWidth() {
 		return imageWidth;
 	}

@@ -24,7 +24,7 @@ public class JLcalculator {
 		jLResult = new JLResult();
 		int chartType = originalData.getChartType();
 		int n = originalData.getSampleQuantity();
-		ArrayList dataList = originalData.getDataList() == null ? new ArrayList() : originalData.getDataList();
+		ArrayList dataList = originalData.getDataList();
 		ArrayList values = new ArrayList();
 		int groups = 0, ranges = 0;
 		double sumAverage = 0, sumMedian = 0, sumR = 0, sumS = 0;
