@@ -26,6 +26,8 @@ import com.pelririx.taguchi.staticexam.model.StaticExamParaModel;
 import com.pelririx.taguchi.staticexam.util.StaticExamUtil;
 import com.pelririx.taguchi.util.getOrthoTableUtil;
 
+import java.awt.image.BufferedImage;
+
 import org.junit.Test;
 
 public class TaguchiExperimentTest {
@@ -45,10 +47,14 @@ public class TaguchiExperimentTest {
 	}
 
 	static StaticExamParaModel staticExam(int qualityType, double[][] data) {
+		return staticExam(L9, HEADER, NAMES, qualityType, data);
+	}
+
+	static StaticExamParaModel staticExam(int[][] table, String[] header, String[] names, int qualityType, double[][] data) {
 		StaticExamUtil util = new StaticExamUtil();
 		StaticExamParaModel model = new StaticExamParaModel();
-		util.selectInnerTable(model, L9);
-		util.designInnerFator(model, HEADER, NAMES, 0);
+		util.selectInnerTable(model, table);
+		util.designInnerFator(model, header, names, 0);
 		util.inputTarget(model, data[0].length, 1, new int[] {qualityType}, new double[] {1});
 		return util.inputExamData(model, data);
 	}
@@ -86,18 +92,40 @@ public class TaguchiExperimentTest {
 	@Test
 	public void eachStaticQualityTypeHasItsSignalToNoise() {
 		double[][] data = l9Data();
-		double[] y = data[0];
-		double mean = (y[0] + y[1] + y[2]) / 3, ss = 0, squares = 0;
-		for (double v : y) { ss += (v - mean) * (v - mean); squares += v * v; }
+		// run 0: mean 10, squared deviations 162, Ve = 81; run 1: mean 2, squared deviations 14, Ve = 7
+		data[0] = new double[] {1, 10, 19};
+		data[1] = new double[] {0, 1, 5};
 		StaticExamParaModel nominal = staticExam(1, data);
-		assertEquals(10 * Math.log((3 * mean * mean - ss) / 3 / (ss / 2)), nominal.getSn()[0], 1e-9);
-		assertEquals(10 * Math.log((3 * mean * mean - ss / 2) / 3), nominal.getSen()[0], 1e-9);
-		assertEquals(-10 * Math.log(squares / 3), staticExam(2, data).getSn()[0], 1e-9);
-		assertEquals(-10 * Math.log(1 / squares / 3), staticExam(3, data).getSn()[0], 1e-9);
+		assertEquals(-1.0399, nominal.getSn()[0], 1e-4); // 10 ln((300 - 81) / 3 / 81)
+		assertEquals(42.9046, nominal.getSen()[0], 1e-4); // 10 ln((300 - 81) / 3)
+		assertEquals(-14.3508, nominal.getSn()[1], 1e-4); // 10 ln((12 - 7) / 3 / 7)
+		assertEquals(-50.3695, staticExam(2, data).getSn()[0], 1e-4); // -10 ln((1 + 100 + 361) / 3)
+		double[] larger = staticExam(3, data).getSn();
+		assertEquals(10.8592, larger[0], 1e-4); // -10 ln((1 + 1/100 + 1/361) / 3)
+		// the 0 in run 1 leaves its S/N undefined, so it takes the lowest
+		assertEquals(larger[0], larger[1], 0);
 		StaticExamParaModel small = staticExam(4, data);
-		assertEquals(10 * Math.log(ss / 2), small.getSn()[0], 1e-9);
-		assertEquals(mean, small.getSen()[0], 1e-12);
+		assertEquals(-43.9445, small.getSn()[0], 1e-4); // -10 ln 81
+		assertEquals(10, small.getSen()[0], 1e-12);
 		analyse(new ANOVAParaModel(staticExam(2, data)));
+	}
+
+	@Test
+	public void trendChartScalesToTheLevelsEachFactorHas() {
+		int[][] l18 = getOrthoTableUtil.getInnerZjbData("L18(2-1,3-7)");
+		String[] header = {"A", "B", "C", "D", "E", "F", "G", "H"};
+		double[][] data = new double[18][2];
+		for (int i = 0; i < 18; i++) {
+			data[i][0] = 10 + 0.3 * l18[i][1] + 0.1 * l18[i][2];
+			data[i][1] = data[i][0] + 0.2 * l18[i][0];
+		}
+		// smaller-the-better S/N near -48; A has no third level, whose slot stays 0
+		ANOVAResultModel result = new ANOVAUtil().analyseData(new ANOVAParaModel(staticExam(l18, header, header, 2, data)));
+		BufferedImage image = DrawAnovaTrendChart.DrawTrendChart(new AnovaTrendParam(result));
+		// the best level's dot is centred on the top of the scale, y 40, and reaches row 42
+		boolean top = false;
+		for (int x = 72; x < 600; x++) top |= (image.getRGB(x, 42) & 0xFFFFFF) == 0;
+		assertTrue(top);
 	}
 
 	@Test

@@ -1,7 +1,6 @@
 package com.pelririx.taguchi.anova.draw;
 
 import com.pelririx.spc.basedrawing.DrawBaseElement;
-import com.pelririx.spc.util.Calculator;
 import com.pelririx.taguchi.anova.model.AnovaTrendParam;
 
 import java.awt.Color;
@@ -60,9 +59,15 @@ public class DrawAnovaTrendChart {
 	private static void addTrendChart(Graphics2D g,double[][] TijPJ,String[] table,int[] grade,int[] mark,
 			int imageHeight,int imageWidth,int topHeight,int bottomHeight,int leftWidth,int rightWidth,String title){		
 		
-		//获取最大值与最小值
-		double max=Calculator.max(TijPJ);
-		double min=Calculator.min(TijPJ);		
+		//获取最大值与最小值（只取各因素自有的水平）
+		double max=-Double.MAX_VALUE;
+		double min=Double.MAX_VALUE;
+		for (int i = 0; i < grade.length; i++) {
+			for (int j = 0; j < grade[i]; j++) {
+				max=Math.max(max,TijPJ[j][i]);
+				min=Math.min(min,TijPJ[j][i]);
+			}
+		}
 		
 		//绘制轴向
 		g.drawLine(leftWidth,topHeight-20, leftWidth, imageHeight-bottomHeight);//y轴

@@ -166,12 +166,11 @@ public class StaticExamUtil {
 					for(int j=0;j<outRows;j++){
 						ve += Math.pow(data[i][j]-ypj,2);
 					}
-					// At this point ve is still the raw sum of squared deviations. For data 9, 10,
-					// 11: mean 10, sum 2, total = 3*100-2 = 298.
-					total = outRows*ypj*ypj-ve;
-					// Now the sample variance: 2/(3-1) = 1. The SN then is 10*ln(298/3/1) ≈ 45.98.
-					// Math.log(x)/Math.log(Math.E) equals the natural log.
+					// The sample variance first: for data 9, 10, 11 the sum 2 gives 2/(3-1) = 1.
 					ve = ve/(outRows-1);
+					// Then total = 3*100-1 = 299, and the SN is 10*ln(299/3/1) ≈ 46.02.
+					// Math.log(x)/Math.log(Math.E) equals the natural log.
+					total = outRows*ypj*ypj-ve;
 					// A zero variance or a non-positive numerator would make the log undefined, so
 					// the cell is marked null.
 					if(ve==0||total<=0){
@@ -179,8 +178,8 @@ public class StaticExamUtil {
 						}else{
 						snDou[i][k] =new Double( 10*Math.log(total/outRows/ve)/Math.log(Math.E));
 					}
-					// Uses the variance ve, not the raw sum above. For the same data:
-					// 10*ln((300-1)/3) ≈ 46.02. The argument is not checked here.
+					// The same numerator as the SN: 10*ln((300-1)/3) ≈ 46.02. The argument is not
+					// checked here.
 					senDou[i][k] = new Double(10*Math.log((outRows*ypj*ypj-ve)/outRows)/Math.log(Math.E));
 					break;
 					case 2://望小特性
@@ -200,12 +199,13 @@ public class StaticExamUtil {
 					case 3://望大特性
 						double total2 = 0;
 						for(int j=0;j<outRows;j++){
-							total2 += data[i][j]*data[i][j];
+							total2 += 1/(data[i][j]*data[i][j]);
 						}
-						if(total2<=0){
+						// A value of 0 makes its 1/y² infinite, and the log undefined.
+						if(Double.isInfinite(total2)){
 							snDou[i][k]=null;
 						}else{
-						total2 = 1/total2/outRows;
+						total2 = total2/outRows;
 						snDou[i][k] = new Double(-10*Math.log(total2)/Math.log(Math.E));
 						}
 					break;
@@ -226,7 +226,7 @@ public class StaticExamUtil {
 							senDou[i][k]=null;
 						}else{
 						ve3 = ve3/(outRows-1);
-						snDou[i][k] = new Double(10*Math.log(ve3)/Math.log(Math.E));
+						snDou[i][k] = new Double(-10*Math.log(ve3)/Math.log(Math.E));
 						// For this type SEN is the plain mean, not a log value.
 						senDou[i][k] = new Double(ypj4);
 						}
