@@ -45,6 +45,8 @@ public class MatrixTest {
 		assertMatrix(new double[][] {{2, 1}, {4, 3}}, MartixOperationUtil.mul(b, c));
 		assertMatrix(new double[][] {{2, 4}, {6, 8}}, MartixOperationUtil.mul(b, 2));
 		assertMatrix(new double[][] {{1, 3}, {2, 4}}, MartixOperationUtil.transpose(b));
+		// a zero on the diagonal takes a row swap; the swap matrix is its own inverse
+		assertMatrix(c, MartixOperationUtil.inverseMatrix(c));
 		double[][] identity = {{1, 0, 0, 0}, {0, 1, 0, 0}, {0, 0, 1, 0}, {0, 0, 0, 1}};
 		double[][] inverse = MartixOperationUtil.inverseMatrix(A);
 		assertMatrix(identity, MartixOperationUtil.mul(A, inverse));

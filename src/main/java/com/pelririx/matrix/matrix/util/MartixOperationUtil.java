@@ -137,6 +137,14 @@ public class MartixOperationUtil {
 			}
 		}
 		for (int i = 0; i < length; i++) {// 求出逆矩阵
+			// A zero pivot is swapped with a lower row whose entry in column i is not zero.
+			for (int k = i + 1; xLS[i][i] == 0 && k < length; k++) {
+				if (xLS[k][i] != 0) {
+					double[] row = xLS[i];
+					xLS[i] = xLS[k];
+					xLS[k] = row;
+				}
+			}
 			// Row i is scaled so its pivot becomes 1. The pivot is set directly so rounding cannot
 			// leave it slightly off.
 			if (xLS[i][i] != 1) {
