@@ -23,16 +23,19 @@ public class NormalSchool {
 
 	/** 自由度为df的t分布上侧a分位点 */
 	public static double tpnt(int df, double a) {
+		if (df <= 0) return Double.NaN;
 		return new TDistribution(df).inverseCumulativeProbability(1 - a);
 	}
 
 	/** 自由度为df的χ²分布上侧a分位点 */
 	public static double x2pnt(int df, double a) {
+		if (df <= 0) return Double.NaN;
 		return new ChiSquaredDistribution(df).inverseCumulativeProbability(1 - a);
 	}
 
 	/** 自由度为(df1,df2)的F分布上侧a分位点 */
 	public static double fpnt(int df1, int df2, double a) {
+		if (df1 <= 0 || df2 <= 0) return Double.NaN;
 		return new FDistribution(df1, df2).inverseCumulativeProbability(1 - a);
 	}
 

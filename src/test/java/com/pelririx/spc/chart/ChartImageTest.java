@@ -2,6 +2,8 @@ package com.pelririx.spc.chart;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import com.pelririx.ImageAssert;
 import com.pelririx.spc.columchart.draw.DrawMulColumChart;
@@ -76,6 +78,19 @@ public class ChartImageTest {
 		ImageAssert.assertDrawn(DrawProbabilityPlot.drawProbabilityPlotChart(param), 800, 400);
 		DrawProbabilityPlot.drawProbabilityPlotChart(param);
 		assertArrayEquals(ticks, param.getYCoor(), 0);
+	}
+
+	@Test
+	public void probabilityPlotOfNegativeDataAndOfTwoValues() {
+		double[] negative = new double[SERIES.length];
+		for (int i = 0; i < SERIES.length; i++) negative[i] = -10 * SERIES[i];
+		// the axis starts at -75, a step of 5 below -72.5, so the point at -72 lies right of the y axis at x 60
+		BufferedImage image = DrawProbabilityPlot.drawProbabilityPlotChart(new ProbabilityPlotParam(negative));
+		assertFalse(hasColour(image, Color.red, 0, 60));
+		assertTrue(hasColour(image, Color.red, 60, 800));
+		// two values leave no degree of freedom for the fit; the plot shows its red message instead
+		image = DrawProbabilityPlot.drawProbabilityPlotChart(new ProbabilityPlotParam(new double[] {1, 2}));
+		assertTrue(hasColour(image, Color.red, 0, 800));
 	}
 
 	@Test

@@ -2,6 +2,7 @@ package com.pelririx.spc.jsanalyse;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.pelririx.ImageAssert;
 import com.pelririx.spc.jsanalyse.api.JSCreatOriginalDataAPI;
@@ -12,6 +13,8 @@ import com.pelririx.spc.jsanalyse.model.JSControlChartParam;
 import com.pelririx.spc.jsanalyse.model.JSOriginalData;
 import com.pelririx.spc.jsanalyse.model.JSSampleData;
 import com.pelririx.spc.model.Abnormity;
+
+import java.awt.image.BufferedImage;
 
 import org.junit.Test;
 
@@ -124,5 +127,16 @@ public class JSControlChartTest {
 		JSControlChartParam p = param(api(6, QUANTITIES, REJECTS).getOriginalData());
 		p.setImageHeight(300);
 		ImageAssert.assertDrawn(DrawJSControlChart.drawJSChart(p), 800, 300);
+	}
+
+	@Test
+	public void theUclDashedLineMeetsItsLabelAtAnyHeight() {
+		JSControlChartParam np = param(api(5, filled(8, 100), REJECTS).getOriginalData());
+		np.setImageHeight(520);
+		BufferedImage image = DrawJSControlChart.drawJSChart(np);
+		// eighths of 440 px are 55; LCL 0 drops the chart one eighth, so the UCL label sits at 40 + 55 + 55
+		int inked = 0;
+		for (int x = 61; x < 720; x++) if ((image.getRGB(x, 150) & 0xFFFFFF) == 0) inked++;
+		assertTrue(inked > 300);
 	}
 }

@@ -238,7 +238,7 @@ public class DrawJSControlChart {
 		g.drawString(title,leftWidth + 10,topHeight/2+5);
 		
 		//画虚线框
-		DrawDotLine.drawBreakLine(g,leftWidth,(int)(coorH10_1*2+mLowValue),imageWidth-rightWidth,(int)(coorH10_1*2+mLowValue));
+		DrawDotLine.drawBreakLine(g,leftWidth,(int)(topHeight+coorH10_1+mLowValue),imageWidth-rightWidth,(int)(topHeight+coorH10_1+mLowValue));
 		// The LCL dashed line is drawn only when the lower limit is positive.
 		if(mLowValue==0)
 			DrawDotLine.drawBreakLine(g,leftWidth,(int)coorH10_8,imageWidth-rightWidth,(int)coorH10_8);

@@ -70,7 +70,7 @@ public class DrawProbabilityPlot {
 		        double xInterval = StringUtil.dealData(xmax, xmin);
 			    // Snaps xmin down and xmax up to whole multiples of the tick step, for example
 			    // step 2 and range 3.5..9.5 gives 2..10.
-			    xmin = xInterval * (int)(xmin/xInterval);
+			    xmin = xInterval * Math.floor(xmin/xInterval);
 			    xmax = xInterval * ((int)(xmax/xInterval) + 1);
 			    int dotXNum = (int)((xmax - xmin)/xInterval);
 			    int dotYNum = yCoor.length;
