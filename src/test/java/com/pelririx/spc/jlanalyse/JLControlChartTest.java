@@ -134,6 +134,7 @@ public class JLControlChartTest {
 		JLOriginalData data = api(1, SUBGROUPS).getOriginalData();
 		JLOriginalDataUpdateAPI.Update(data, 2);
 		assertEquals(mean(perGroup("mean")) + 1.427 * mean(perGroup("s")), data.getXUCL(), 1e-9);
+		assertEquals("标准偏差控制图", data.getLowTitle());
 		JLOriginalDataUpdateAPI.Update(data, 2, 11, 9, 10, 0.6, 0.1, 0.3);
 		assertEquals(0.6, data.getSUCL(), 0);
 		assertEquals(11, data.getXUCL(), 0);
@@ -141,6 +142,7 @@ public class JLControlChartTest {
 		assertEquals(0.9, data.getRUCL(), 0);
 		assertEquals(0.6, data.getSUCL(), 0);
 		assertEquals(1, data.getChartType());
+		assertEquals("极差控制图", data.getLowTitle());
 	}
 
 	@Test

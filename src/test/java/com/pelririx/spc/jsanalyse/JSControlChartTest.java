@@ -139,4 +139,23 @@ public class JSControlChartTest {
 		for (int x = 61; x < 720; x++) if ((image.getRGB(x, 150) & 0xFFFFFF) == 0) inked++;
 		assertTrue(inked > 300);
 	}
+
+	@Test
+	public void eachPerSampleUclStepIsCentredOnItsOwnDotAtWideSpacing() {
+		double[] quantities = {50, 200, 50, 200, 50, 200, 50, 200, 50, 200};
+		JSControlChartParam p = param(api(6, quantities, new double[] {2, 8, 2, 8, 2, 8, 2, 8, 2, 8}).getOriginalData());
+		p.setImageWidth(560);
+		p.setDotWidth(40);
+		BufferedImage image = DrawJSControlChart.drawJSChart(p);
+		// ten dots 40 px apart from x = 80; the widest UCL is six eighths of 320 px above the zero baseline at 360
+		double dh = 240 / p.getUclArray()[0];
+		for (int i = 0; i < 10; i++) {
+			int dot = 80 + 40 * i, y = (int) (360 - dh * p.getUclArray()[i]), left = 0, right = 0;
+			for (int d = 3; d <= 12; d++) {
+				if ((image.getRGB(dot - d, y) & 0xFFFFFF) == 0) left++;
+				if ((image.getRGB(dot + d, y) & 0xFFFFFF) == 0) right++;
+			}
+			assertTrue("sample " + (i + 1), left > 0 && right > 0);
+		}
+	}
 }

@@ -114,7 +114,7 @@ public class JLCreatOriginalDataAPI {
 		originalData.setChartType(chartType);
 		// Reads caseSelect before anything else is set, so the title prefix depends on what the
 		// data object already holds.
-		setConchartTitle(chartType,originalData.getCaseSelect());
+		setConchartTitle(originalData,chartType,originalData.getCaseSelect());
 		originalData.setControlState(controlState);
 		originalData.setSampleQuantity(sampleQuantity);
 		originalData.setTu(tu);
@@ -147,7 +147,7 @@ public class JLCreatOriginalDataAPI {
 	public void setBaseData(int chartType,Integer controlState,int sampleQuantity,
 			Double tu,Double tl,Double m){
 		originalData.setChartType(chartType);
-		setConchartTitle(chartType,originalData.getCaseSelect());
+		setConchartTitle(originalData,chartType,originalData.getCaseSelect());
 		originalData.setControlState(controlState);
 		originalData.setSampleQuantity(sampleQuantity);
 		originalData.setTu(tu);
@@ -155,7 +155,7 @@ public class JLCreatOriginalDataAPI {
 		originalData.setM(m);
 	}
 	//设置控制图控件上面的名称
-	private void setConchartTitle(int chartType,boolean caseSelect ){
+	static void setConchartTitle(JLOriginalData originalData,int chartType,boolean caseSelect ){
 		// Unknown chart types leave the titles unchanged.
 		switch(chartType){
 		case 1:

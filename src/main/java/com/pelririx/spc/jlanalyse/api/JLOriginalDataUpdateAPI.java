@@ -24,6 +24,7 @@ public class JLOriginalDataUpdateAPI {
 	public static JLOriginalData Update(JLOriginalData originalData,int chartType,double UCL1,
 			double LCL1,double CL1,double UCL2,double LCL2,double CL2){
 		originalData.setChartType(chartType);
+		JLCreatOriginalDataAPI.setConchartTitle(originalData,chartType,originalData.getCaseSelect());
 		originalData.setXUCL(UCL1);
 		originalData.setXLCL(LCL1);
 		originalData.setXCL(CL1);
@@ -48,6 +49,7 @@ public class JLOriginalDataUpdateAPI {
 	 */
 	public static JLOriginalData Update(JLOriginalData originalData,int chartType){
 		originalData.setChartType(chartType);
+		JLCreatOriginalDataAPI.setConchartTitle(originalData,chartType,originalData.getCaseSelect());
 		
 		// Limits are recomputed for the new chart type, and all X, R and S limits are overwritten,
 		// including any that were set by hand.

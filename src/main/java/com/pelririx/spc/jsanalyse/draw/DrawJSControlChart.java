@@ -88,32 +88,33 @@ public class DrawJSControlChart {
 		
 		g.drawString(title,leftWidth + 10,topHeight/2+5);
 		
+		// Wide spacing (over 30) puts the first dot half a step from the axis; narrower spacing
+		// puts it a full step in.
+		int leftInterval = dotWidth>30?leftWidth + dotWidth/2:leftWidth+dotWidth;
+		
 		//画左边虚线连接两点
-		DrawDotLine.drawBreakLine(g,leftWidth,(int)(coorH10_8-dh * (uclArray[startside]-lcl)),leftWidth + dotWidth/2 *3,(int)(coorH10_8-dh * (uclArray[startside]-lcl)));
+		DrawDotLine.drawBreakLine(g,leftWidth,(int)(coorH10_8-dh * (uclArray[startside]-lcl)),leftInterval + dotWidth/2,(int)(coorH10_8-dh * (uclArray[startside]-lcl)));
 		// A lower limit of 0 or less is treated as absent and its dashed line is not drawn.
 		if(lclArray[startside]>0)
-			DrawDotLine.drawBreakLine(g,leftWidth,(int)(coorH10_8-dh * (lclArray[startside]-lcl)),leftWidth + dotWidth/2 *3,(int)(coorH10_8-dh * (lclArray[startside]-lcl)));
+			DrawDotLine.drawBreakLine(g,leftWidth,(int)(coorH10_8-dh * (lclArray[startside]-lcl)),leftInterval + dotWidth/2,(int)(coorH10_8-dh * (lclArray[startside]-lcl)));
 
 		// Each step draws a vertical riser at the previous dot's boundary, then the horizontal
 		// segment for the new limit, giving a stepped UCL/LCL outline.
 		for(i = 1 ;i < endDot ;i++){
-			DrawDotLine.drawBreakLine(g,leftWidth + dotWidth/2 *3+dotWidth *(i- 1),(int)(coorH10_8-dh * (uclArray[startside + (i-1)]-lcl)),leftWidth + dotWidth/2 *3+dotWidth *(i- 1),(int)(coorH10_8-dh * (uclArray[startside +i]-lcl)));
-			DrawDotLine.drawBreakLine(g,leftWidth + dotWidth/2 *3+dotWidth *(i- 1),(int)(coorH10_8-dh * (uclArray[startside +i]-lcl)),leftWidth + dotWidth/2 *3+dotWidth *i,(int)(coorH10_8-dh * (uclArray[startside +i]-lcl)));
+			DrawDotLine.drawBreakLine(g,leftInterval + dotWidth/2+dotWidth *(i- 1),(int)(coorH10_8-dh * (uclArray[startside + (i-1)]-lcl)),leftInterval + dotWidth/2+dotWidth *(i- 1),(int)(coorH10_8-dh * (uclArray[startside +i]-lcl)));
+			DrawDotLine.drawBreakLine(g,leftInterval + dotWidth/2+dotWidth *(i- 1),(int)(coorH10_8-dh * (uclArray[startside +i]-lcl)),leftInterval + dotWidth/2+dotWidth *i,(int)(coorH10_8-dh * (uclArray[startside +i]-lcl)));
 			if(lclArray[startside +i]>0){
-				DrawDotLine.drawBreakLine(g,leftWidth + dotWidth/2 *3+dotWidth *(i- 1),(int)(coorH10_8-dh * (lclArray[startside +i]-lcl)),leftWidth + dotWidth/2 *3+dotWidth *i,(int)(coorH10_8-dh * (lclArray[startside +i]-lcl)));
+				DrawDotLine.drawBreakLine(g,leftInterval + dotWidth/2+dotWidth *(i- 1),(int)(coorH10_8-dh * (lclArray[startside +i]-lcl)),leftInterval + dotWidth/2+dotWidth *i,(int)(coorH10_8-dh * (lclArray[startside +i]-lcl)));
 				if(lclArray[startside +i-1]>0)
-					DrawDotLine.drawBreakLine(g,leftWidth + dotWidth/2 *3+dotWidth *(i- 1),(int)(coorH10_8-dh * (lclArray[startside +i-1]-lcl)),leftWidth + dotWidth/2 *3+dotWidth *(i- 1),(int)(coorH10_8-dh * (lclArray[startside +i]-lcl)));
+					DrawDotLine.drawBreakLine(g,leftInterval + dotWidth/2+dotWidth *(i- 1),(int)(coorH10_8-dh * (lclArray[startside +i-1]-lcl)),leftInterval + dotWidth/2+dotWidth *(i- 1),(int)(coorH10_8-dh * (lclArray[startside +i]-lcl)));
 				else
-					DrawDotLine.drawBreakLine(g,leftWidth + dotWidth/2 *3+dotWidth *(i- 1),(int)coorH10_8,leftWidth + dotWidth/2 *3+dotWidth *(i- 1),(int)(coorH10_8-dh * (lclArray[startside +i]-lcl)));
+					DrawDotLine.drawBreakLine(g,leftInterval + dotWidth/2+dotWidth *(i- 1),(int)coorH10_8,leftInterval + dotWidth/2+dotWidth *(i- 1),(int)(coorH10_8-dh * (lclArray[startside +i]-lcl)));
 			}else {if(lclArray[startside +i-1]>0)
-			  DrawDotLine.drawBreakLine(g,leftWidth + dotWidth/2 *3+dotWidth *(i- 1),(int)(coorH10_8-dh * (lclArray[startside +i-1]-lcl)),leftWidth + dotWidth/2 *3+dotWidth *(i- 1),(int)coorH10_8);
+			  DrawDotLine.drawBreakLine(g,leftInterval + dotWidth/2+dotWidth *(i- 1),(int)(coorH10_8-dh * (lclArray[startside +i-1]-lcl)),leftInterval + dotWidth/2+dotWidth *(i- 1),(int)coorH10_8);
 				
 			}
 			
 		}
-		// Wide spacing (over 30) puts the first dot half a step from the axis; narrower spacing
-		// puts it a full step in.
-		double leftInterval = dotWidth>30?leftWidth + dotWidth/2:leftWidth+dotWidth;
 		
 		for(i = 0 ;i < endDot ;i++){
 			// abnormalPos is optional; when present it must cover startside + endDot entries.
