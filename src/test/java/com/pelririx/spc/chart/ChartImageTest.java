@@ -56,6 +56,26 @@ public class ChartImageTest {
 	}
 
 	@Test
+	public void defaultDotWidthKeepsAPixelPerPointWhenPointsOutnumberPixels() {
+		double[] many = new double[1000];
+		String[] items = new String[many.length];
+		for (int i = 0; i < many.length; i++) {
+			many[i] = SERIES[i % SERIES.length];
+			items[i] = String.valueOf(i);
+		}
+		TrendChartParam one = new TrendChartParam(many, null, "序号", "值", 7, 4);
+		one.setDotWidth(0);
+		ImageAssert.assertDrawn(DrawTrendChart.drawTrendChart(one), 800, 400);
+		MulTrendChartParam two = new MulTrendChartParam(new double[][] {many, many}, null, "序号", "值", 7, 4,
+				new int[][] {{255, 0, 0}, {0, 0, 255}});
+		two.setDotWidth(0);
+		ImageAssert.assertDrawn(DrawMulTrendChart.drawTrendChart(two), 800, 400);
+		MulColumChartParam columns = new MulColumChartParam(new double[][] {many}, items, "项目", "值", new int[][] {{255, 0, 0}});
+		columns.setDotWidth(0);
+		ImageAssert.assertDrawn(DrawMulColumChart.drawMulColumChart(columns), 800, 400);
+	}
+
+	@Test
 	public void columnsGrowFromTheZeroLineBothWays() {
 		MulColumChartParam param = new MulColumChartParam(new double[][] {{5, -5}}, new String[] {"a", "b"},
 				"项目", "值", new int[][] {{255, 0, 0}});
@@ -90,6 +110,9 @@ public class ChartImageTest {
 		assertTrue(hasColour(image, Color.red, 60, 800));
 		// two values leave no degree of freedom for the fit; the plot shows its red message instead
 		image = DrawProbabilityPlot.drawProbabilityPlotChart(new ProbabilityPlotParam(new double[] {1, 2}));
+		assertTrue(hasColour(image, Color.red, 0, 800));
+		// a single value leaves no sorted data at all; the same message is shown
+		image = DrawProbabilityPlot.drawProbabilityPlotChart(new ProbabilityPlotParam(new double[] {1}));
 		assertTrue(hasColour(image, Color.red, 0, 800));
 	}
 

@@ -41,6 +41,12 @@ public class PreControlChartTest {
 		PreControlParam upperOnly = new PreControlParam(DATA, null, "n", "v", 2, 10, 8);
 		upperOnly.setDotWidth(0);
 		ImageAssert.assertDrawn(DrawPreControlChart.drawColumChart(upperOnly), 800, 400);
+		// more points than the 660 px plot is wide: one pixel a point
+		double[] many = new double[1000];
+		for (int i = 0; i < many.length; i++) many[i] = DATA[i % DATA.length];
+		PreControlParam crowded = new PreControlParam(many, null, "n", "v", 1, 10, 2);
+		crowded.setDotWidth(0);
+		ImageAssert.assertDrawn(DrawPreControlChart.drawColumChart(crowded), 800, 400);
 	}
 
 	@Test

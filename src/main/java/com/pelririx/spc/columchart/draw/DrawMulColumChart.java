@@ -65,8 +65,8 @@ public class DrawMulColumChart {
 		double lenUnit = max - min == 0 ? 0
 				: (imageHeight - 50.0 - topHeight - bottomHeight) / (max - min);
 		// 绘制区单位宽度
-		int unitWidth = dotWidth == 0 ? (imageWidth - leftWidth - rightWidth)
-				/ length : dotWidth;
+		int unitWidth = dotWidth == 0 ? Math.max(1, (imageWidth - leftWidth - rightWidth)
+				/ length) : dotWidth;
 		// The bars of one point fill 80% of its slot. For example, unitWidth 50 gives chartWidth
 		// 40, and 3 series give 13 pixels each.
 		int chartWidth = (int) (unitWidth * 0.8);// 每个点绘制图区的宽度
@@ -174,6 +174,7 @@ public class DrawMulColumChart {
 					bottomHeight, leftWidth, topHeight + 50, rightWidth,
 					showAreaLine);// 绘制Y轴坐标
 		}
+		g.dispose();
 	}
 
 	/**

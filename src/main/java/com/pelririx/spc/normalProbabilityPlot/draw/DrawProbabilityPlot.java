@@ -37,7 +37,8 @@ public class DrawProbabilityPlot {
 		       int rightWidth = probabilityPlotForm.getRightWidth();
 		       int dataPrecision = probabilityPlotForm.getDataPrecision();
 	
-		       int length=x.length;
+		       // Fewer than two values leave no sorted data, which counts as none.
+		       int length=x==null ? 0 : x.length;
 				String[] yShowTitle=new String[yCoor.length];
 				// percent ticks are converted to normal quantiles in a local copy, so the
 				// parameter keeps its percents
@@ -140,5 +141,6 @@ public class DrawProbabilityPlot {
 			    g.drawString("数据不够3对，不能绘制概率纸",imageWidth/10+40,imageHeight/2);
 			    g.setFont(font);
 		    }
+		g.dispose();
 	}
 }

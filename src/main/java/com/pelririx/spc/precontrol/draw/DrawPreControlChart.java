@@ -150,9 +150,9 @@ public class DrawPreControlChart {
 		g.drawLine(leftWidth, topHeight, imageWidth - rightWidth,
 				topHeight);
 		if (dotWid == 0) {
-			// An automatic dot width divides the plot width by the point count; it becomes 0 when
-			// there are more points than pixels, and the next division then fails.
-			dotWid = (int) ((imageWidth - leftWidth - rightWidth) / data.length);
+			// An automatic dot width divides the plot width by the point count, and is at least 1
+			// pixel when there are more points than pixels.
+			dotWid = Math.max(1, (int) ((imageWidth - leftWidth - rightWidth) / data.length));
 		}
 		int endDot = (imageWidth - leftWidth - rightWidth) / dotWid;
 		if (endDot < 1) {

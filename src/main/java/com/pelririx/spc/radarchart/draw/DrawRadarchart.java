@@ -93,6 +93,7 @@ public class DrawRadarchart {
 			//序号:名称 数值
 			g2.drawString((i+1)+":"+titles[i]+" "+StringUtil.formatdouble(itemList[i], dataPrecision), imageWidth - titleWidth+20+(i/colNum)*dw,(i%colNum)*dh+15);
 		}
+		g2.dispose();
 	}
 
 	/**

@@ -55,9 +55,9 @@ public class DrawMulTrendChart {
 		}
 		//默认宽度
 		if (dotWid==0) {
-			// Spreads the points of a series across the plot width; an empty series makes this
-			// divide by zero.
-			dotWid=(imageWidth-leftWidth-rightWidth)/itemList[0].length;
+			// Spreads the points of a series across the plot width, at least 1 pixel apart; an
+			// empty series makes this divide by zero.
+			dotWid=Math.max(1,(imageWidth-leftWidth-rightWidth)/itemList[0].length);
 		}
 		//如果存在值，余下展示数据量
 		int endDot=(imageWidth-leftWidth-rightWidth)/dotWid;
@@ -214,6 +214,7 @@ public class DrawMulTrendChart {
 				}
 			}
 		}
+		g.dispose();
 	}
 	
 	/**

@@ -51,8 +51,9 @@ public class DrawTrendChart {
 		}
 		//默认宽度
 		if (dotWid==0) {
-			// Spreads all points across the plot width; an empty list makes this divide by zero.
-			dotWid=(imageWidth-leftWidth-rightWidth)/itemList.length;
+			// Spreads all points across the plot width, at least 1 pixel apart; an empty list makes
+			// this divide by zero.
+			dotWid=Math.max(1,(imageWidth-leftWidth-rightWidth)/itemList.length);
 		}
 		//如果存在值，余下展示数据量
 		int endDot=(imageWidth-leftWidth-rightWidth)/dotWid;
@@ -202,6 +203,7 @@ public class DrawTrendChart {
 				}
 			}
 		}
+		g.dispose();
 	}
 	
 	/**
