@@ -96,16 +96,16 @@ public class TaguchiExperimentTest {
 		data[0] = new double[] {1, 10, 19};
 		data[1] = new double[] {0, 1, 5};
 		StaticExamParaModel nominal = staticExam(1, data);
-		assertEquals(-1.0399, nominal.getSn()[0], 1e-4); // 10 ln((300 - 81) / 3 / 81)
-		assertEquals(42.9046, nominal.getSen()[0], 1e-4); // 10 ln((300 - 81) / 3)
-		assertEquals(-14.3508, nominal.getSn()[1], 1e-4); // 10 ln((12 - 7) / 3 / 7)
-		assertEquals(-50.3695, staticExam(2, data).getSn()[0], 1e-4); // -10 ln((1 + 100 + 361) / 3)
+		assertEquals(-0.4516, nominal.getSn()[0], 1e-4); // 10 log10((300 - 81) / 3 / 81)
+		assertEquals(18.6332, nominal.getSen()[0], 1e-4); // 10 log10((300 - 81) / 3)
+		assertEquals(-6.2325, nominal.getSn()[1], 1e-4); // 10 log10((12 - 7) / 3 / 7)
+		assertEquals(-21.8752, staticExam(2, data).getSn()[0], 1e-4); // -10 log10((1 + 100 + 361) / 3)
 		double[] larger = staticExam(3, data).getSn();
-		assertEquals(10.8592, larger[0], 1e-4); // -10 ln((1 + 1/100 + 1/361) / 3)
+		assertEquals(4.7161, larger[0], 1e-4); // -10 log10((1 + 1/100 + 1/361) / 3)
 		// the 0 in run 1 leaves its S/N undefined, so it takes the lowest
 		assertEquals(larger[0], larger[1], 0);
 		StaticExamParaModel small = staticExam(4, data);
-		assertEquals(-43.9445, small.getSn()[0], 1e-4); // -10 ln 81
+		assertEquals(-19.0849, small.getSn()[0], 1e-4); // -10 log10 81
 		assertEquals(10, small.getSen()[0], 1e-12);
 		analyse(new ANOVAParaModel(staticExam(2, data)));
 	}
@@ -119,7 +119,7 @@ public class TaguchiExperimentTest {
 			data[i][0] = 10 + 0.3 * l18[i][1] + 0.1 * l18[i][2];
 			data[i][1] = data[i][0] + 0.2 * l18[i][0];
 		}
-		// smaller-the-better S/N near -48; A has no third level, whose slot stays 0
+		// smaller-the-better S/N near -21; A has no third level, whose slot stays 0
 		ANOVAResultModel result = new ANOVAUtil().analyseData(new ANOVAParaModel(staticExam(l18, header, header, 2, data)));
 		BufferedImage image = DrawAnovaTrendChart.DrawTrendChart(new AnovaTrendParam(result));
 		// the best level's dot is centred on the top of the scale, y 40, and reaches row 42
@@ -179,11 +179,11 @@ public class TaguchiExperimentTest {
 		// run 0 rises 3 per level, 1.5 per unit of the radio 2, so B2 = 2.25 for two and three
 		// levels with the centred coefficients (-1, 1) and (-2, 0, 2)
 		for (int levels = 2; levels <= 3; levels++) {
-			assertEquals(10 * Math.log(2.25), dynamicProduct(4, 2, levels).getSen()[0], 1e-9);
-			assertEquals(10 * Math.log(2.25), dynamicProduct(4, 1, levels).getSen()[0], 1e-9);
+			assertEquals(10 * Math.log10(2.25), dynamicProduct(4, 2, levels).getSen()[0], 1e-9);
+			assertEquals(10 * Math.log10(2.25), dynamicProduct(4, 1, levels).getSen()[0], 1e-9);
 		}
 		// the level variance component of 5, 8, 11 is 9
-		assertEquals(10 * Math.log(9), dynamicProduct(7, 1, 3).getSen()[0], 1e-9);
+		assertEquals(10 * Math.log10(9), dynamicProduct(7, 1, 3).getSen()[0], 1e-9);
 	}
 
 	static DynTechnicParaModel dynamicTechnic(int signals, double[][] data) {
@@ -216,10 +216,10 @@ public class TaguchiExperimentTest {
 			}
 		}
 		DynTechnicParaModel single = dynamicTechnic(1, one);
-		assertEquals(10 * Math.log(2.25), single.getSen()[0], 1e-9);
+		assertEquals(10 * Math.log10(2.25), single.getSen()[0], 1e-9);
 		analyse(new ANOVAParaModel(single));
 		DynTechnicParaModel paired = dynamicTechnic(2, two);
-		assertEquals(10 * Math.log(2.25), paired.getSen()[0], 1e-9);
+		assertEquals(10 * Math.log10(2.25), paired.getSen()[0], 1e-9);
 		for (int i = 2; i < 9; i++) assertNotEquals(paired.getSn()[1], paired.getSn()[i], 1e-9);
 		analyse(new ANOVAParaModel(paired));
 	}
@@ -236,8 +236,8 @@ public class TaguchiExperimentTest {
 			counts[i][1] = 40 + 10 * L9[i][0] + 3 * L9[i][1] + (i % 2);
 		}
 		figure.inputExamData(model, counts);
-		// rate 0.53 gives 10 ln(0.53 / 0.47)
-		assertEquals(10 * Math.log(53.0 / 47), model.getSn()[0], 1e-9);
+		// rate 0.53 gives 10 log10(0.53 / 0.47)
+		assertEquals(10 * Math.log10(53.0 / 47), model.getSn()[0], 1e-9);
 		assertEquals(3, analyse(new ANOVAParaModel(model)).getMoptimizeModel().getGoodLevel()[0]);
 		MoreAnovaUtil more = new MoreAnovaUtil();
 		MoreANOVAParaModel para = new MoreANOVAParaModel();
@@ -248,6 +248,8 @@ public class TaguchiExperimentTest {
 		more.inputExamData(para, y);
 		ANOVAResultModel result = analyse(new ANOVAParaModel(para));
 		assertEquals("B", result.getSnAnalyse().getTable()[0]);
+		// after C, the smallest, is pooled, D and A score below 3 and are pooled too; B stays
+		assertArrayEquals(new int[] {3, -1, -1, -1}, result.getSnAnalyse().getMark());
 		assertEquals(3, result.getMoptimizeModel().getGoodLevel()[1]);
 	}
 }

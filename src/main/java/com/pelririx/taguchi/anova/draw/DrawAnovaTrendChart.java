@@ -79,7 +79,7 @@ public class DrawAnovaTrendChart {
 	
 	    int lineBo=imageHeight-bottomHeight;//x轴的位置
 	    g.drawString("因素", imageWidth-rightWidth,lineBo+21);//x轴值标签			
-		g.drawString("指标", leftWidth+10,30);//y轴值标签		
+		g.drawString("指标", leftWidth+10,topHeight-10);//y轴值标签		
 		g.drawString(title, imageWidth/2-35,lineBo+33);//图像标题标注
 	    
 		//绘制信噪比数据(根据组别不同按不同的水平分布)

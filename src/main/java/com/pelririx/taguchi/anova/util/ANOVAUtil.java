@@ -296,7 +296,7 @@ public class ANOVAUtil {
 			}
 		}
 		//评分不足的因素并入误差
-		for (i = 0; i < cols_FX - f_ls; i++) {
+		for (i = 0; i < y_Ls.length; i++) {
 			// A factor needs a total score of at least 3 to stay separate. Everything below is
 			// pooled into error.
 			if (y_Ls[i] >= 3) {
@@ -725,9 +725,8 @@ public class ANOVAUtil {
 						 }
 						 Front_Level[i] = 1;
 						 Back_Level[i] = 1;
-				         // The search starts from cell (1,1) even if it has no runs, so an empty
-				         // (1,1) holding 0 can beat cells whose means are all negative.
-				         double_LS=Tij_LS[0][0];
+				         // Only cells with runs compete, so an empty cell holding 0 never wins.
+				         double_LS=-Double.MAX_VALUE;
 				         for (k=0;k<Grade_NoAlt[k_F];k++){
 							 for (j=0;j<Grade_NoAlt[k_B];j++){
 								 if (spas[k][j]>0&&double_LS<Tij_LS[k][j]){

@@ -71,13 +71,13 @@ public class CalculateDynProSNUtil {
 			if(B2<=0.0||ve<=0.0){
 				signalNoise[i]=null;
 			}else{
-				// Math.log(Math.E) is 1, so this is 10 times the natural log of B2/ve.
-				signalNoise[i]=new Double(10.0*Math.log(B2/ve)/Math.log(Math.E));
+				// Dividing by ln 10 gives decibels, 10 log10(B2/ve).
+				signalNoise[i]=new Double(10.0*Math.log(B2/ve)/Math.log(10));
 			}
 			if(B2<=0.0){
 				sensitivity[i]=null;
 			}else{
-				sensitivity[i]=new Double(10.0*Math.log(B2)/Math.log(Math.E));
+				sensitivity[i]=new Double(10.0*Math.log(B2)/Math.log(10));
 			}
 		}
 		this.signalNoise=signalNoise;
@@ -127,13 +127,13 @@ public class CalculateDynProSNUtil {
 			if (B2<=0.0||ve<=0.0){
 				signalNoise[i]=null;
 			}else{
-				signalNoise[i]=new Double(10.0*Math.log(B2/ve)/Math.log(Math.E));
+				signalNoise[i]=new Double(10.0*Math.log(B2/ve)/Math.log(10));
 			}
 			
 			if(B2<=0.0) {
 				sensitivity[i]=null;
 			}else{
-				sensitivity[i]=new Double(10.0*Math.log(B2)/Math.log(Math.E));
+				sensitivity[i]=new Double(10.0*Math.log(B2)/Math.log(10));
 				
 			}
 		}
@@ -173,12 +173,12 @@ public class CalculateDynProSNUtil {
 			if(B2<=0.0||ve<=0.0){
 				signalNoise[i] = null;
 			}else{
-				signalNoise[i]=new Double(10.0*Math.log(B2/ve)/Math.log(Math.E));
+				signalNoise[i]=new Double(10.0*Math.log(B2/ve)/Math.log(10));
 			}
 			if(B2<=0.0){
 				sensitivity[i]=null;
 			}else{
-				sensitivity[i]=new Double(10.0*Math.log(B2)/Math.log(Math.E));
+				sensitivity[i]=new Double(10.0*Math.log(B2)/Math.log(10));
 			}
 		}
 		this.signalNoise=signalNoise;
@@ -225,12 +225,12 @@ public class CalculateDynProSNUtil {
 			if(B2<=0.0||ve<=0.0){
 				signalNoise[i] = null;
 			}else{
-				signalNoise[i]=new Double(10.0*Math.log(B2/ve)/Math.log(Math.E));
+				signalNoise[i]=new Double(10.0*Math.log(B2/ve)/Math.log(10));
 			}
 			if(B2<=0.0){
 				sensitivity[i]=null;
 			}else{
-				sensitivity[i]=new Double(10.0*Math.log(B2)/Math.log(Math.E));
+				sensitivity[i]=new Double(10.0*Math.log(B2)/Math.log(10));
 			}
 		}
 		this.signalNoise=signalNoise;
@@ -272,12 +272,12 @@ public class CalculateDynProSNUtil {
 			if(B2<=0.0||ve<=0.0){
 				signalNoise[i] = null;
 			}else{
-				signalNoise[i]=new Double(10.0*Math.log(B2/ve)/Math.log(Math.E));
+				signalNoise[i]=new Double(10.0*Math.log(B2/ve)/Math.log(10));
 			}
 			if(B2<=0.0){
 				sensitivity[i]=null;
 			}else{
-				sensitivity[i]=new Double(10.0*Math.log(B2)/Math.log(Math.E));
+				sensitivity[i]=new Double(10.0*Math.log(B2)/Math.log(10));
 			}
 		}
 		this.signalNoise=signalNoise;
@@ -352,12 +352,12 @@ public class CalculateDynProSNUtil {
 			if(B2<=0.0||vn<=0.0){
 				signalNoise[i]=null;
 			}else{
-				signalNoise[i]=new Double(10.0*Math.log(B2/vn)/Math.log(Math.E));
+				signalNoise[i]=new Double(10.0*Math.log(B2/vn)/Math.log(10));
 			}
 			if(B2<=0.0){
 				sensitivity[i]=null;
 			}else{
-				sensitivity[i]=new Double(10.0*Math.log(B2)/Math.log(Math.E));
+				sensitivity[i]=new Double(10.0*Math.log(B2)/Math.log(10));
 			}
 		}
 		this.signalNoise=signalNoise;
@@ -409,12 +409,12 @@ public class CalculateDynProSNUtil {
 			if(B2<=0.0||vn<=0.0){
 				signalNoise[i]=null;
 			}else{
-				signalNoise[i]=new Double(10.0*Math.log(B2/vn)/Math.log(Math.E));
+				signalNoise[i]=new Double(10.0*Math.log(B2/vn)/Math.log(10));
 			}
 			if(B2<=0.0){
 				sensitivity[i]=null;
 			}else{
-				sensitivity[i]=new Double(10.0*Math.log(B2)/Math.log(Math.E));
+				sensitivity[i]=new Double(10.0*Math.log(B2)/Math.log(10));
 			}
 		}
 		this.signalNoise=signalNoise;
@@ -456,12 +456,12 @@ public class CalculateDynProSNUtil {
 			if(B2<=0.0||vn<=0.0){
 				signalNoise[i]=null;
 			}else{
-				signalNoise[i]=new Double(10.0*Math.log(B2/vn)/Math.log(Math.E));
+				signalNoise[i]=new Double(10.0*Math.log(B2/vn)/Math.log(10));
 			}
 			if(B2<=0.0){
 				sensitivity[i]=null;
 			}else{
-				sensitivity[i]=new Double(10.0*Math.log(B2)/Math.log(Math.E));
+				sensitivity[i]=new Double(10.0*Math.log(B2)/Math.log(10));
 			}
 		}
 		this.signalNoise=signalNoise;
@@ -509,12 +509,12 @@ public class CalculateDynProSNUtil {
 			if(B2<=0.0||vn<=0.0){
 				signalNoise[i]=null;
 			}else{
-				signalNoise[i]=new Double(10.0*Math.log(B2/vn)/Math.log(Math.E));
+				signalNoise[i]=new Double(10.0*Math.log(B2/vn)/Math.log(10));
 			}
 			if(B2<=0.0){
 				sensitivity[i]=null;
 			}else{
-				sensitivity[i]=new Double(10.0*Math.log(B2)/Math.log(Math.E));
+				sensitivity[i]=new Double(10.0*Math.log(B2)/Math.log(10));
 			}
 		}
 		this.signalNoise=signalNoise;

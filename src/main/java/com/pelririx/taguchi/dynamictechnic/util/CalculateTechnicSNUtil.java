@@ -87,15 +87,14 @@ public class CalculateTechnicSNUtil {
 			if (B2 <= 0 || vn <= 0) {
 				sn[i] = null;
 			} else {
-				// Natural log divided by log(e) equals the natural log, so this is 10·ln, not a
-				// base-10 decibel value.
-				sn[i] = new Double(10 * Math.log(B2 / vn) / Math.log(Math.E));
+				// Dividing by ln 10 gives a base-10 decibel value.
+				sn[i] = new Double(10 * Math.log(B2 / vn) / Math.log(10));
 			}
 
 			if (B2 <= 0) {
 				sen[i] = null;
 			} else {
-				sen[i] = new Double(10 * Math.log(B2) / Math.log(Math.E));
+				sen[i] = new Double(10 * Math.log(B2) / Math.log(10));
 			}
 		}
 		this.sn=sn;

@@ -21,8 +21,8 @@ public class CalculateFigureSNUtil {
 				// zero occurs.
 				pi[i] = data[i][0] == 0 ? 0 : data[i][1]/data[i][0];
 				if(pi[i] != 0 && pi[i] != 1){
-					// Log odds in decibels; e.g. pi=0.5 gives 0, pi=0.9 gives about 21.97.
-					sn[i] = -10 * Math.log(1 / pi[i]-1) / Math.log(Math.E);
+					// Log odds in decibels; e.g. pi=0.5 gives 0, pi=0.9 gives about 9.54.
+					sn[i] = -10 * Math.log(1 / pi[i]-1) / Math.log(10);
 					if(check){
 						if(minSN > sn[i]){
 							minSN = sn[i];
@@ -72,7 +72,7 @@ public class CalculateFigureSNUtil {
 				if( p[i] + q[i] == 1 || ( p[i] == 1 && q[i] == 1 )){
 					snTwo[i] = null;
 				}else{
-					snTwo[i] = new Double( -10 * Math.log(( (1 - p[i] + q[i]) * (1- q[i] + p[i] ) / Math.pow(1 - p[i] - q[i], 2 ) - 1)) / Math.log(Math.E));
+					snTwo[i] = new Double( -10 * Math.log(( (1 - p[i] + q[i]) * (1- q[i] + p[i] ) / Math.pow(1 - p[i] - q[i], 2 ) - 1)) / Math.log(10));
 					if( minSNTwo == null ){
 						minSNTwo = snTwo[i];
 					}else{
@@ -88,7 +88,7 @@ public class CalculateFigureSNUtil {
 					// Combines p and q into one rate before the same decibel formula as type 1.
 					double pAdjusted = 1 / (1 + Math.sqrt((1 / p[i] - 1) * (1 / q[i] - 1)));
 					pAdjusted = Math.pow( 1 - 2 * pAdjusted, 2 );
-					sn[i] = new Double(-10 * Math.log( 1 / pAdjusted - 1 ) / Math.log( Math.E ) );
+					sn[i] = new Double(-10 * Math.log( 1 / pAdjusted - 1 ) / Math.log( 10 ) );
 					if( minSN == null ){
 						minSN = sn[i];
 					}else{

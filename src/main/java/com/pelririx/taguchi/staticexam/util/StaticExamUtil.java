@@ -168,19 +168,18 @@ public class StaticExamUtil {
 					}
 					// The sample variance first: for data 9, 10, 11 the sum 2 gives 2/(3-1) = 1.
 					ve = ve/(outRows-1);
-					// Then total = 3*100-1 = 299, and the SN is 10*ln(299/3/1) ≈ 46.02.
-					// Math.log(x)/Math.log(Math.E) equals the natural log.
+					// Then total = 3*100-1 = 299, and the SN is 10*log10(299/3/1) ≈ 19.99.
 					total = outRows*ypj*ypj-ve;
 					// A zero variance or a non-positive numerator would make the log undefined, so
 					// the cell is marked null.
 					if(ve==0||total<=0){
 						snDou[i][k]=null;
 						}else{
-						snDou[i][k] =new Double( 10*Math.log(total/outRows/ve)/Math.log(Math.E));
+						snDou[i][k] =new Double( 10*Math.log(total/outRows/ve)/Math.log(10));
 					}
-					// The same numerator as the SN: 10*ln((300-1)/3) ≈ 46.02. The argument is not
+					// The same numerator as the SN: 10*log10((300-1)/3) ≈ 19.99. The argument is not
 					// checked here.
-					senDou[i][k] = new Double(10*Math.log((outRows*ypj*ypj-ve)/outRows)/Math.log(Math.E));
+					senDou[i][k] = new Double(10*Math.log((outRows*ypj*ypj-ve)/outRows)/Math.log(10));
 					break;
 					case 2://望小特性
 						double total1 = 0;
@@ -193,7 +192,7 @@ public class StaticExamUtil {
 							snDou[i][k]=null;
 						}else{
 						total1 = total1/outRows;
-						snDou[i][k]=new Double(-10*Math.log(total1)/Math.log(Math.E));
+						snDou[i][k]=new Double(-10*Math.log(total1)/Math.log(10));
 						}
 					break;
 					case 3://望大特性
@@ -206,7 +205,7 @@ public class StaticExamUtil {
 							snDou[i][k]=null;
 						}else{
 						total2 = total2/outRows;
-						snDou[i][k] = new Double(-10*Math.log(total2)/Math.log(Math.E));
+						snDou[i][k] = new Double(-10*Math.log(total2)/Math.log(10));
 						}
 					break;
 					case 4://微差小特性
@@ -226,7 +225,7 @@ public class StaticExamUtil {
 							senDou[i][k]=null;
 						}else{
 						ve3 = ve3/(outRows-1);
-						snDou[i][k] = new Double(-10*Math.log(ve3)/Math.log(Math.E));
+						snDou[i][k] = new Double(-10*Math.log(ve3)/Math.log(10));
 						// For this type SEN is the plain mean, not a log value.
 						senDou[i][k] = new Double(ypj4);
 						}
