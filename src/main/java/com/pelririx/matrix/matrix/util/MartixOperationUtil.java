@@ -49,13 +49,13 @@ public class MartixOperationUtil {
 			return null;//不能进行相减操作
 		}
 		//矩阵相减
-		double[][] xAdd=new double[row][col];
+		double[][] xSub=new double[row][col];
 		for (int i = 0; i < row; i++) {
 			for (int j = 0; j < col; j++) {
-				xAdd[i][j]=x1[i][j]-x2[i][j];
+				xSub[i][j]=x1[i][j]-x2[i][j];
 			}
 		}
-		return xAdd;
+		return xSub;
 	}
 	/**
 	 * 矩阵乘法，维数不匹配时返回null
