@@ -1,6 +1,7 @@
 package com.pelririx.spd.t2analyse.model;
 
 import com.pelririx.spc.model.ControlBaseElement;
+import com.pelririx.spc.util.ConstantsOfSPC;
 import com.pelririx.spc.util.NormalSchool;
 import com.pelririx.spd.t2analyse.util.T2Calculater;
 import com.pelririx.spd.util.SPDCalculator;
@@ -29,7 +30,7 @@ public class T2ChartParam extends ControlBaseElement implements Serializable {
 		double[][] s=SPDCalculator.MatrixCov(data);
 		t2 =T2Calculater.MatrixT2(data,s,u);
 
-		this.setControlState(1);
+		this.setControlState(ConstantsOfSPC.SPC_SAMPLING_STATE_ANALYSIS_I);
 		this.setDateTime(dateTime);
 		this.setTitle("T2");
 
