@@ -40,11 +40,11 @@ public class CalculateDynProSNUtil {
 		int r=orthogonalRunNumber/signalLevel;
 		Double[] signalNoise=new Double[controlNumber];
 		Double[] sensitivity=new Double[controlNumber];
-		OrthoCoefficientUtil coefficent = new OrthoCoefficientUtil(signalLevel);
-		double[] weights = coefficent.getW();
+		OrthoCoefficientUtil coefficient = new OrthoCoefficientUtil(signalLevel);
+		double[] weights = coefficient.getW();
 		// The squared ratio and the replicate count scale the coefficient sum from
 		// OrthoCoefficientUtil into the divisor used for B2.
-		double r_=radio*radio*r*coefficent.getS();
+		double r_=radio*radio*r*coefficient.getS();
 		for(int i=0;i<controlNumber;++i){			
 			double[] T=new double[signalLevel];
 			double ST=0.0, SB=0.0;	//SST,SB
@@ -62,7 +62,7 @@ public class CalculateDynProSNUtil {
 			for(int k=0;k<signalLevel;k++){SB+=weights[k]*T[k];}
 			// The weighted contrast is squared and divided by r and the squared coefficient sum,
 			// which gives the variation explained by the orthogonal contrast.
-			SB=SB*SB/r/coefficent.getR2s();
+			SB=SB*SB/r/coefficient.getR2s();
 			// Two degrees of freedom are lost, one to the mean and one to the slope.
 			double ve=(ST-SB)/(r*signalLevel-2);
 			double B2=(SB-ve)/r_;

@@ -265,14 +265,14 @@ public class StaticExamUtil {
 	/**
 	 * 输入目标数、品质状态数、目标权重值。
 	 * @param paraModel 静特性分析参数模型
-	 * @param tatgetNum 目标数
+	 * @param targetNum 目标数
 	 * @param qualityType 品质状态变量
 	 * @param targetRight 对应目标权重值
 	 * @return 静特性分析参数模型
 	 */
-	public StaticExamParaModel inputTarget(StaticExamParaModel paraModel, int tatgetNum,
+	public StaticExamParaModel inputTarget(StaticExamParaModel paraModel, int targetNum,
 			int[] qualityType, double[] targetRight) {
-		paraModel.setTargetNum(tatgetNum);
+		paraModel.setTargetNum(targetNum);
 		paraModel.setQualityType(qualityType);
 		paraModel.setTargetRight(targetRight);
 		return paraModel;
@@ -282,18 +282,18 @@ public class StaticExamUtil {
 	 * 输入目标数、品质状态数、目标权重值。
 	 * @param paraModel 静特性分析参数模型
 	 * @param repeatNum 外侧表行数
-	 * @param tatgetNum 目标数
+	 * @param targetNum 目标数
 	 * @param qualityType 品质状态变量
 	 * @param targetRight 对应目标权重值
 	 * @return 静特性分析参数模型
 	 */
-	public StaticExamParaModel inputTarget(StaticExamParaModel paraModel, int repeatNum, int tatgetNum,
+	public StaticExamParaModel inputTarget(StaticExamParaModel paraModel, int repeatNum, int targetNum,
 			int[] qualityType, double[] targetRight) {
 		OuterOrthoTableModel outerTable = paraModel.getOuterTable();
 		// Sets the repeat count per inner row that inputExamData reads as the outer row count.
 		outerTable.setRows(repeatNum);
 		paraModel.setOuterTable(outerTable);
-		paraModel.setTargetNum(tatgetNum);
+		paraModel.setTargetNum(targetNum);
 		paraModel.setQualityType(qualityType);
 		paraModel.setTargetRight(targetRight);
 		return paraModel;
