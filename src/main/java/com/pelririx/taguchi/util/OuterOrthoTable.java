@@ -52,7 +52,7 @@ public class OuterOrthoTable {
 
 	private static int[][] copy(int[][] table) {
 		int[][] result = new int[table.length][];
-		for (int i = 0; i < table.length; i++) result[i] = (int[]) table[i].clone();
+		for (int i = 0; i < table.length; i++) result[i] = table[i].clone();
 		return result;
 	}
 }

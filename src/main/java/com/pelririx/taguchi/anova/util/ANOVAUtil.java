@@ -253,7 +253,7 @@ public class ANOVAUtil {
 				y_Ls[i] = 1.4;
 			}
 			if (PlaceWeight_Ls > 0.4 && PlaceWeight_Ls <= 0.6) {
-				y_Ls[i] = 1.0499999999999998;
+				y_Ls[i] = 0.35 * 3;
 			}
 			if (PlaceWeight_Ls > 0.2 && PlaceWeight_Ls <= 0.4) {
 				y_Ls[i] = 0.7;
@@ -268,7 +268,7 @@ public class ANOVAUtil {
 				y_Ls[i] = y_Ls[i]+0.3;
 			}
 			if (Fc_Sin[i]>95&&Fc_Sin[i]<=97){
-				y_Ls[i] = y_Ls[i]+0.44999999999999996;
+				y_Ls[i] = y_Ls[i]+0.15 * 3;
 			}
 			if (Fc_Sin[i]>97&&Fc_Sin[i]<=99){
 				y_Ls[i] = y_Ls[i]+0.6;

@@ -69,7 +69,7 @@ public class CalculateTechnicSNUtil {
 			SB = SB * SB / r0;
 			// SBN is the spread of the per-repeat linear forms L[r] around the pooled slope term
 			// SB.
-			SBN = (double) SBN * errorLevel / r0 - SB;
+			SBN = SBN * errorLevel / r0 - SB;
 
 			// Error variance over errorLevel·(mGrade1·mGrade2 − 1) degrees of freedom; with one
 			// level of each signal this divides by zero.
