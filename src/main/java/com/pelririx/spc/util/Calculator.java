@@ -115,7 +115,7 @@ public class Calculator {
 
 	/** 求中位数，不改变原数组的顺序 */
 	public static double calculateMedian(double[] data) {
-		double[] sorted = (double[]) data.clone();
+		double[] sorted = data.clone();
 		java.util.Arrays.sort(sorted);
 		int n = sorted.length;
 		return n % 2 == 1 ? sorted[n / 2] : (sorted[n / 2 - 1] + sorted[n / 2]) / 2;

@@ -121,11 +121,11 @@ public class DrawJSControlChart {
 			// Abnormal points are drawn larger and red.
 			if(abnormalPos != null && abnormalPos[startside + i]){
 				g.setColor(Color.red);
-				g.fillOval((int)(leftInterval +dotWidth * i - 2),(int)(coorH10_8-dh * (itemList[startside +i] - lcl)-2),5,5);
+				g.fillOval(leftInterval +dotWidth * i - 2,(int)(coorH10_8-dh * (itemList[startside +i] - lcl)-2),5,5);
 
 			}else{
 				g.setColor(Color.black);
-				g.fillOval((int)(leftInterval +dotWidth * i - 1),(int)(coorH10_8-dh * (itemList[startside + i] - lcl)-1),3,3);			
+				g.fillOval(leftInterval +dotWidth * i - 1,(int)(coorH10_8-dh * (itemList[startside + i] - lcl)-1),3,3);			
 			}
 		}
 		
@@ -137,39 +137,39 @@ public class DrawJSControlChart {
 				// Only every xCoor-th tick is long and labelled; xCoor of 0 throws
 				// ArithmeticException.
 				if(i%xCoor==0){
-					g.drawLine((int)(leftInterval +dotWidth * i), corIntH10_9, (int)(leftInterval +dotWidth * i), corIntH10_9 -6);
+					g.drawLine(leftInterval +dotWidth * i, corIntH10_9, leftInterval +dotWidth * i, corIntH10_9 -6);
 					// Labels are 1-based sample numbers counted from the whole data set, not the
 					// page.
-					g.drawString(Integer.toString(startside +i + 1), (int)(leftInterval +dotWidth * i-5), corIntH10_9 + 11);
+					g.drawString(Integer.toString(startside +i + 1), leftInterval +dotWidth * i-5, corIntH10_9 + 11);
 				}
-				else g.drawLine((int)(leftInterval +dotWidth * i), corIntH10_9, (int)(leftInterval +dotWidth * i), corIntH10_9 - 3);
+				else g.drawLine(leftInterval +dotWidth * i, corIntH10_9, leftInterval +dotWidth * i, corIntH10_9 - 3);
 			}
 		}else {
 			for(i=0;i<endDot;i++){
 				g.drawString("时间", imageWidth - rightWidth,corIntH10_9 + 35);
 				if(i%xCoor==0){
-					g.drawLine((int)(leftInterval +dotWidth * i), corIntH10_9, (int)(leftInterval +dotWidth * i), corIntH10_9 -6);
+					g.drawLine(leftInterval +dotWidth * i, corIntH10_9, leftInterval +dotWidth * i, corIntH10_9 -6);
 					int len = dateTime[startside + i].length();
 					// Strings of 10 or more characters are taken as date-time text: characters 5–9
 					// on the first line and the part after index 10 on the second. For example
 					// "2020-03-15 08:30:00" shows "03-15" over "08:30".
 					if(len<10)//字符长度小于10,直接显示
-					   g.drawString(dateTime[startside + i], (int)(leftInterval +dotWidth * i-5), corIntH10_9 + 11);
+					   g.drawString(dateTime[startside + i], leftInterval +dotWidth * i-5, corIntH10_9 + 11);
 					else{//日期分两行显示
-					   g.drawString(dateTime[startside + i].substring(5, 10), (int)(leftInterval +dotWidth * i-5), corIntH10_9 + 11);
+					   g.drawString(dateTime[startside + i].substring(5, 10), leftInterval +dotWidth * i-5, corIntH10_9 + 11);
 					   if(len>15)//小时长度大于5,截取显示
-					     g.drawString(dateTime[startside + i].substring(11, 16), (int)(leftInterval +dotWidth * i-5), corIntH10_9 + 22);
+					     g.drawString(dateTime[startside + i].substring(11, 16), leftInterval +dotWidth * i-5, corIntH10_9 + 22);
 					   else if(len>10)
-						 g.drawString(dateTime[startside + i].substring(10), (int)(leftInterval +dotWidth * i-5), corIntH10_9 + 22);
+						 g.drawString(dateTime[startside + i].substring(10), leftInterval +dotWidth * i-5, corIntH10_9 + 22);
 					}
 				}
-				else g.drawLine((int)(leftInterval +dotWidth * i), corIntH10_9, (int)(leftInterval +dotWidth * i), corIntH10_9 - 3);
+				else g.drawLine(leftInterval +dotWidth * i, corIntH10_9, leftInterval +dotWidth * i, corIntH10_9 - 3);
 			}
 		}
 		// The connecting polyline is drawn last so it lies above the dots and ticks.
 		g.setColor(Color.blue);
 		for(i=1 ;i < endDot ;i++){
-			g.drawLine((int)(leftInterval + dotWidth * (i - 1)), (int)(coorH10_8-dh * (itemList[startside +i-1] - lcl)), (int)(leftInterval +dotWidth * i), (int)(coorH10_8-dh * (itemList[startside + i] - lcl)));
+			g.drawLine(leftInterval + dotWidth * (i - 1), (int)(coorH10_8-dh * (itemList[startside +i-1] - lcl)), leftInterval +dotWidth * i, (int)(coorH10_8-dh * (itemList[startside + i] - lcl)));
 		}
         return image;
 	}

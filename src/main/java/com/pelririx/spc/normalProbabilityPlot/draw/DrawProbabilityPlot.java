@@ -26,7 +26,7 @@ public class DrawProbabilityPlot {
 	private static void addProbabilityPlotChart(BufferedImage bi, ProbabilityPlotParam probabilityPlotForm) {
 		       double[] x=probabilityPlotForm.getSortData();
 		       double[] y = probabilityPlotForm.getQuantile();
-		       double[] yCoor = (double[]) probabilityPlotForm.getYCoor().clone();
+		       double[] yCoor = probabilityPlotForm.getYCoor().clone();
 		       String xTitle = probabilityPlotForm.getXTitle();
 		       String yTitle = probabilityPlotForm.getYTitle();
 		       int imageHeight = probabilityPlotForm.getImageHeight();

@@ -31,7 +31,7 @@ public class ProbabilityPlotParam extends PictureBaseElement implements Serializ
 		// With null or single-value input every array stays null and no regression is made.
 		if (originalData!=null&&originalData.length>1){
 			oldData=originalData;
-			sortData=(double[]) oldData.clone();
+			sortData=oldData.clone();
 			quantile=new double[originalData.length];
 			percent=new double[originalData.length];
 			// Exchange sort in ascending order on a copy, so oldData keeps the input order.

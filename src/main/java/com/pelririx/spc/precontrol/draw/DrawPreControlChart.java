@@ -152,7 +152,7 @@ public class DrawPreControlChart {
 		if (dotWid == 0) {
 			// An automatic dot width divides the plot width by the point count, and is at least 1
 			// pixel when there are more points than pixels.
-			dotWid = Math.max(1, (int) ((imageWidth - leftWidth - rightWidth) / data.length));
+			dotWid = Math.max(1, (imageWidth - leftWidth - rightWidth) / data.length);
 		}
 		int endDot = (imageWidth - leftWidth - rightWidth) / dotWid;
 		if (endDot < 1) {
