@@ -19,7 +19,6 @@ public class JLEvaluateWholeDataAPI {
 		// type held by OriginalData at that moment.
 		JLcalculator calculator = new JLcalculator();
 		calculator.calculate(OriginalData);
-		JLResult jLResult = calculator.getjLResult();
-		return jLResult;
+		return calculator.getjLResult();
 	}
 }

@@ -14,13 +14,11 @@ public class PreJudgeAbnormalAPI {
 	public static Abnormity[] JudgeAbnormal(double[] data, Abnormity[] types, int conType, double upLine, double lowLine){
 		double greenUpLine=(3*upLine+lowLine)/4;
 		double greenLowLine=(upLine+3*lowLine)/4;
-		Abnormity[] result= PreJudgeAbnormity.StatisticAbnormal(data, types, conType, upLine, lowLine, greenUpLine, greenLowLine);
-		return result;
+		return PreJudgeAbnormity.StatisticAbnormal(data, types, conType, upLine, lowLine, greenUpLine, greenLowLine);
 	}
 	
 	public static Abnormity[] JudgeAbnormal(double[] data, Abnormity[] types, int conType, double upLine, double lowLine, double greenUpLine, double greenLowLine){
-		Abnormity[] result= PreJudgeAbnormity.StatisticAbnormal(data, types, conType, upLine, lowLine, greenUpLine, greenLowLine);
-		return result;
+		return PreJudgeAbnormity.StatisticAbnormal(data, types, conType, upLine, lowLine, greenUpLine, greenLowLine);
 	}
 	
 	/**

@@ -67,7 +67,7 @@ public class OneElementRegress {
 			r = new RegressModel();
 			double[] b = new double[3];
 			// Groups with equal sums make the divisor zero and give a non-finite c.
-			b[2] = Math.pow((y3 - y2) / (y2 - y1), (double) (1) / n);
+			b[2] = Math.pow((y3 - y2) / (y2 - y1), 1.0 / n);
 			b[1] = (y2 - y1) * (b[2] - 1) / Math.pow(Math.pow(b[2], n) - 1, 2);
 			b[0] = (y1 - b[1] * (Math.pow(b[2], n) - 1) / (b[2] - 1)) / n;
 			r.setCoefficient(b);
@@ -108,15 +108,13 @@ public class OneElementRegress {
 	 * @return 回归结果对象。
 	 */
 	public RegressModel HyperbolaRegress(double[] X, double[] Y) {
-		RegressModel r;
 		int n = Y.length;
 		double []x = new double[n];
 		for (int i = 0; i < n; i++) {
 			// An X of 0 gives an infinite value and spoils the sums.
-			x[i] = (double) 1 / X[i];
+			x[i] = 1 / X[i];
 		}
-		r = LineRegress(x, Y);
-		return r;
+		return LineRegress(x, Y);
 
 	}
 
@@ -196,8 +194,7 @@ public class OneElementRegress {
 			// X must be positive for the logarithm.
 			x[i] = Math.log(X[i]);
 		}
-		RegressModel r = LineRegress(x, Y);
-		return r;
+		return LineRegress(x, Y);
 	}
 
 	/**
@@ -209,7 +206,6 @@ public class OneElementRegress {
 	 * @return 回归结果对象RegressModel。
 	 */
 	public RegressModel LogicTrendRegress(double[] X, double[] Y) {
-		RegressModel r;
 		int n = Y.length;
 		double []x = new double[n];
 		double []y = new double[n];
@@ -218,8 +214,7 @@ public class OneElementRegress {
 			x[i] = Math.pow(Math.E, -X[i]);
 			y[i] = 1 / Y[i];
 		}
-		r = LineRegress(x, y);
-		return r;
+		return LineRegress(x, y);
 	}
 
 	/**
