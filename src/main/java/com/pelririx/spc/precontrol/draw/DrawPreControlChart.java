@@ -171,7 +171,7 @@ public class DrawPreControlChart {
 			endDot = data.length;
 		}
 		if (endDot > 0) {
-			int buttomLine = imageHeight - bottomHeight;
+			int bottomLine = imageHeight - bottomHeight;
 			double leftInterval = (dotWid > 30) ? (leftWidth + dotWid / 2.0)
 					: (leftWidth + dotWid);
 			// Pixels per data unit over the four middle bands.
@@ -184,13 +184,13 @@ public class DrawPreControlChart {
 					g.setColor(Color.red);
 					g
 							.fillOval((int) (leftInterval + dotWid * i - 3),
-									(int) (buttomLine - (data[startside + i] - lowLine)
+									(int) (bottomLine - (data[startside + i] - lowLine)
 											* h_ls - 3), 7, 7);
 				} else {
 					g.setColor(Color.black);
 					g
 							.fillOval((int) (leftInterval + dotWid * i - 2),
-									(int) (buttomLine - (data[startside + i] - lowLine)
+									(int) (bottomLine - (data[startside + i] - lowLine)
 											* h_ls - 2), 5, 5);
 				}
 			}
@@ -203,16 +203,16 @@ public class DrawPreControlChart {
 						if ((i % preControlParam.getXCoorInter()) == 0) {
 							g
 									.drawLine((int) (leftInterval + dotWid * i),
-											buttomLine, (int) (leftInterval + dotWid
-													* i), buttomLine - 6);
+											bottomLine, (int) (leftInterval + dotWid
+													* i), bottomLine - 6);
 							g.drawString(String.valueOf(startside + i + 1),
 									(int) (leftInterval + dotWid * i - 5),
-									buttomLine + 11);
+									bottomLine + 11);
 						} else {
 							g
 									.drawLine((int) (leftInterval + dotWid * i),
-											buttomLine, (int) (leftInterval + dotWid
-													* i), buttomLine - 3);
+											bottomLine, (int) (leftInterval + dotWid
+													* i), bottomLine - 3);
 						}
 					}
 
@@ -221,20 +221,20 @@ public class DrawPreControlChart {
 						if ((i % preControlParam.getXCoorInter()) == 0) {
 							g
 									.drawLine((int) (leftInterval + dotWid * i),
-											buttomLine, (int) (leftInterval + dotWid
-													* i), buttomLine - 10);
+											bottomLine, (int) (leftInterval + dotWid
+													* i), bottomLine - 10);
 							int len = dateTime[startside + i].length();
 							// Long timestamps show characters 5 to 9 on the first line and the
 							// time part on a second line.
 							if (len < 10) {
 								g.drawString(dateTime[startside + i],
 										(int) (leftInterval + dotWid * i - 5),
-										buttomLine + 11);
+										bottomLine + 11);
 							} else {
 								g.drawString(dateTime[startside + i]
 										.substring(5, 10),
 										(int) (leftInterval + dotWid * i - 5),
-										buttomLine + 11);
+										bottomLine + 11);
 								{
 									if (len > 15) {
 										g
@@ -244,7 +244,7 @@ public class DrawPreControlChart {
 																		16),
 														(int) (leftInterval
 																+ dotWid * i - 5),
-														buttomLine + 22);
+														bottomLine + 22);
 									} else if (len > 10) {
 										g
 												.drawString(
@@ -252,15 +252,15 @@ public class DrawPreControlChart {
 																.substring(10),
 														(int) (leftInterval
 																+ dotWid * i - 5),
-														buttomLine + 22);
+														bottomLine + 22);
 									}
 								}
 							}
 						} else {
 							g
 									.drawLine((int) (leftInterval + dotWid * i),
-											buttomLine, (int) (leftInterval + dotWid
-													* i), buttomLine - 5);
+											bottomLine, (int) (leftInterval + dotWid
+													* i), bottomLine - 5);
 						}
 					}
 				}
@@ -271,10 +271,10 @@ public class DrawPreControlChart {
 					g
 							.drawLine(
 									(int) (leftInterval + dotWid * (i - 1)),
-									(int) (buttomLine - (data[startside + (i - 1)] - lowLine)
+									(int) (bottomLine - (data[startside + (i - 1)] - lowLine)
 											* h_ls),
 									(int) (leftInterval + dotWid * i),
-									(int) (buttomLine - (data[startside + i] - lowLine)
+									(int) (bottomLine - (data[startside + i] - lowLine)
 											* h_ls));
 				}
 			}
