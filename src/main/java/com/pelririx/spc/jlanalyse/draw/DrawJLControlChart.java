@@ -82,8 +82,8 @@ public class DrawJLControlChart {
 		double yTuOld = yTu;
 		double yTlOld = yTl;
 		double yTuOld2 = 3 * coorH18_1/(ucl2 - cl2);
-		// lcl2 - cl2 is usually negative, so this factor is negative and line 243 adds it to move
-		// low values downward.
+		// lcl2 - cl2 is usually negative, so this factor is negative and the lower chart's point
+		// loop adds it to move low values downward.
 		double yTlOld2 = 3 * coorH18_1/(lcl2 - cl2);
 		//上下限
 		if(tu!=null || tl!=null){

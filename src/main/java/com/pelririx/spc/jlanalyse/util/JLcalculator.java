@@ -61,8 +61,9 @@ public class JLcalculator {
 			sigma = rBar / ConstantsOfSPC.d2[n];
 			break;
 		case 4:
-			setLimits(xBar, 2.659 * rBar, rBar, 0, 3.267, sBar, n);
-			sigma = rBar / 1.128;
+			// 移动极差为相邻两点之差，按子组容量2取系数
+			setLimits(xBar, 2.659 * rBar, rBar, ConstantsOfSPC.D3[2], ConstantsOfSPC.D4[2], sBar, n);
+			sigma = rBar / ConstantsOfSPC.d2[2];
 			break;
 		}
 		double[] all = new double[values.size()];
