@@ -79,9 +79,8 @@ public class GetHistogramInfo {
 	 * @param customFz 分组个数
 	 */
 	public static HistogramInfo getInfo(double[] itemList,int customFz){
-		// This value is a count of decimal places, not the step. The step is 10^-3 = 0.001.
-		int scale=3;
-		return getInfo(itemList, customFz, scale);
+		int dataPrec=3;
+		return getInfo(itemList, customFz, dataPrec);
 	}
 	/**
 	 * 获取直方图相关参数

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 public class JLCreatOriginalDataAPI {
 	private JLOriginalData originalData = new JLOriginalData();
 	private ArrayList dataList;
-	private Double firstData;
+	private Double previousData;
 	
 	public JLCreatOriginalDataAPI(){
 		dataList = new ArrayList();
@@ -37,10 +37,10 @@ public class JLCreatOriginalDataAPI {
 			SampleData.setMax(data[0]);
 			SampleData.setMin(data[0]);
 			SampleData.setAverage(data[0]);
-			if (firstData != null) SampleData.setR(Math.abs(data[0]-firstData.doubleValue()));
+			if (previousData != null) SampleData.setR(Math.abs(data[0]-previousData.doubleValue()));
 			// Remembers this value so the next point's moving range can be computed; it is cleared
 			// in getOriginalData.
-			firstData = new Double(data[0]);
+			previousData = new Double(data[0]);
 		}else{
 			// Other chart types need a non-empty array; the range is max-min and S is the square
 			// root of the sample variance.
@@ -88,7 +88,7 @@ public class JLCreatOriginalDataAPI {
 		}		
 		// Resetting the previous point means the next added point starts a new moving-range
 		// series.
-		firstData = null;
+		previousData = null;
 		return originalData;
 	}
 	/**
