@@ -65,20 +65,20 @@ public class DrawRadarchart {
 			
 			//根据当前数据项数值换算项目距离坐标点距离
 			double R =(itemList[i] - minValue)/(maxValue - minValue)*circleR ;
-			double NextR;
+			double prevR;
 			double cosB;
 			double sinB;
 			
 			// The first item closes the polygon by linking back to the last item, and is also
 			// where the min and max labels are drawn along its spoke.
 			if( i == 0 ){
-				NextR =(itemList[length - 1] - minValue)/(maxValue - minValue)*circleR;					//计算上个数据项值距离中心点的距离
+				prevR =(itemList[length - 1] - minValue)/(maxValue - minValue)*circleR;					//计算上个数据项值距离中心点的距离
 				cosB = Math.cos( Math.toRadians(90 - (length - 1)*angle ));								//当前数据项前一个angle角度余弦值
 				sinB = Math.sin( Math.toRadians(90 - (length - 1)*angle ));								//当前数据项前一个angle角度正弦值
 				g2.drawString(StringUtil.formatdouble(minValue, dataPrecision), circleX+2,circleY);
 				g2.drawString(StringUtil.formatdouble(maxValue, dataPrecision), (int)(circleX + circleR*cosA + 2),(int)(circleY - circleR*sinA));
 			} else {
-				NextR =(itemList[i - 1] - minValue)/(maxValue - minValue)*circleR;						//计算上个数据项值距离中心点的距离
+				prevR =(itemList[i - 1] - minValue)/(maxValue - minValue)*circleR;						//计算上个数据项值距离中心点的距离
 				cosB = Math.cos( Math.toRadians(90 - (i - 1)*angle ));									//当前数据项前一个angle角度余弦值
 				sinB = Math.sin( Math.toRadians(90 - (i - 1)*angle ));									//当前数据项前一个angle角度正弦值
 			}
@@ -87,7 +87,7 @@ public class DrawRadarchart {
 			// The 5 by 5 dot is offset by 2 so it centres on the point.
 			g2.fillOval((int)(circleX + R*cosA + 0.5 - 2),(int)(circleY - R*sinA + 0.5 - 2),5,5);
 			
-			g2.drawLine((int)(circleX + NextR*cosB + 0.5),(int)(circleY - NextR*sinB + 0.5),(int)(circleX + R*cosA + 0.5),(int)(circleY - R*sinA + 0.5));
+			g2.drawLine((int)(circleX + prevR*cosB + 0.5),(int)(circleY - prevR*sinB + 0.5),(int)(circleX + R*cosA + 0.5),(int)(circleY - R*sinA + 0.5));
 			
 			g2.setColor(Color.black);
 			//序号:名称 数值
