@@ -63,7 +63,7 @@ public class JSCreatOriginalDataAPI {
 			}
 			// Centre line is the mean reject count, e.g. rejects 2, 4, 3 over m=3 give 3.0; an
 			// empty list gives 0/0 = NaN.
-			cL=np_ls/(double)m;				// 控制图中心线
+			cL=np_ls/m;				// 控制图中心线
 			// Only the first sample's quantity is used, so this assumes all samples have the same
 			// size, e.g. 3.0/100 gives 0.03.
 			ave_n=cL/DataLS[0][0];			// 统计控制用ave.n
@@ -117,7 +117,7 @@ public class JSCreatOriginalDataAPI {
 			}
 			// The c-chart limits cL ± 3√cL, e.g. cL=4 gives 10 and -2, with the lower one clamped
 			// to 0.
-			cL=s_ls/(double)m;
+			cL=s_ls/m;
 			uCL=cL+3*Math.sqrt(cL);//不良数控制上限。
 			lCL=cL-3*Math.sqrt(cL);//不良数控制下限。
 			if (lCL<0){
